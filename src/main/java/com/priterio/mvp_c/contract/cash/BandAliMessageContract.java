@@ -1,0 +1,21 @@
+package com.priterio.mvp_c.contract.cash;
+
+import com.priterio.mvp_c.model.bean.BandAliMessageBean;
+
+/**
+ * Request to bind a BandAliMessage account, answered through the view by a bean or an error text.
+ */
+public interface BandAliMessageContract {
+    interface BandAliMessagePresenter {
+        void loadBandAliMessageDate(String account, String name, String userId, String code);
+
+    }
+
+    interface  BandAliMessageView{
+        void showBandAliMessageDate(BandAliMessageBean bandAliMessageBean);
+
+        void showError(String error);
+
+
+    }
+}

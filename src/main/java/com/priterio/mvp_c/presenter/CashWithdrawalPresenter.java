@@ -1,0 +1,35 @@
+package com.priterio.mvp_c.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.priterio.mvp_c.app.App;
+
+public class CashWithdrawalPresenter {
+    private Context mContext;
+
+    public CashWithdrawalPresenter(Context mContext) {
+        this.mContext = mContext;
+    }
+
+    public void crash(String money, String customerAlipayAccount) {
+        JsonObject params = new JsonObject();
+        params.addProperty("money",money);
+        params.addProperty("password",customerAlipayAccount);
+        params.addProperty("type",2);
+        OkGo.<String>post("http://203.0.113.10:8080/api/0/rb/user/crash")
+                .headers("token", App.loginBean.getData().getToken())
+                .headers("userId", String.valueOf(App.loginBean.getData().getUser().getId()))
+                .params("userCrashDTO",params.toString())
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        Log.d("onSuccess",response.body());
+                    }
+                });
+    }
+}

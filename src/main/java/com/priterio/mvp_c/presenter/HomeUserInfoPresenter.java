@@ -1,0 +1,101 @@
+package com.priterio.mvp_c.presenter;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.priterio.mvp_c.app.App;
+import com.priterio.mvp_c.bean.NoticeBean;
+import com.priterio.mvp_c.contract.HomeUserInfoContract;
+import com.priterio.mvp_c.model.bean.GetUserInfoBean;
+import com.priterio.mvp_c.model.http.RetrofitUtils;
+import com.priterio.mvp_c.model.serviceutls.HomeService;
+import com.priterio.mvp_c.util.ToastUtil;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HomeUserInfoPresenter implements HomeUserInfoContract.HomeUserInfoPresenter {
+    HomeUserInfoContract.HomeUserInfoView view;
+    private final RetrofitUtils retrofitUtils;
+
+    public HomeUserInfoPresenter(HomeUserInfoContract.HomeUserInfoView view) {
+        this.view = view;
+        retrofitUtils = RetrofitUtils.getRetrofitUtils();
+    }
+
+    @Override
+    public void loadHomeUserInfoPresenter(String token, String userId) {
+        retrofitUtils.getService(HomeService.class)
+                .getUserInfoBean(App.loginBean.getData().getToken(), String.valueOf(App.loginBean.getData().getUser().getId()))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GetUserInfoBean>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(GetUserInfoBean value) {
+
+                        view.showHomeUserInfoView(value);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtil.showToast(App.getAppContext(), "失败：" + e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+
+    }
+
+    @Override
+    public void getNotifyTitle() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("pageNum", 1);
+        map.put("pageSize", 100);
+        OkGo.<String>post("http://203.0.113.10:8080/api/0/rb/user/notify/list")
+                .headers("token", App.loginBean.getData().getToken())
+                .headers("userId", String.valueOf(App.loginBean.getData().getUser().getId()))
+                .upJson(new JSONObject(map))
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        Log.d("onSuccess", response.body());
+                        try {
+                            JSONObject jsonObject = new JSONObject(response.body());
+                            if (jsonObject.getString("status").equals("0")) {
+                                List<NoticeBean> notice = new Gson().fromJson(jsonObject.getJSONObject("data").getString("data"), new TypeToken<List<NoticeBean>>() {
+                                }.getType());
+                                view.getNotifyTitleSuccess(notice);
+                            } else {
+                                ToastUtil.showToast(App.getAppContext(), jsonObject.getString("message"));
+
+                            }
+                        } catch (JSONException e) {
+                            ToastUtil.showToast(App.getAppContext(), e.getMessage());
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+
+}
