@@ -8,6 +8,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.priterio.mvp_c.app.App;
+import com.priterio.mvp_c.model.serviceutls.Urls;
 
 public class CashWithdrawalPresenter {
     private Context mContext;
@@ -21,7 +22,7 @@ public class CashWithdrawalPresenter {
         params.addProperty("money",money);
         params.addProperty("password",customerAlipayAccount);
         params.addProperty("type",2);
-        OkGo.<String>post("http://203.0.113.10:8080/api/0/rb/user/crash")
+        OkGo.<String>post(Urls.QMBX_URL + Urls.CASH_WEITHDRAWAL)
                 .headers("token", App.loginBean.getData().getToken())
                 .headers("userId", String.valueOf(App.loginBean.getData().getUser().getId()))
                 .params("userCrashDTO",params.toString())

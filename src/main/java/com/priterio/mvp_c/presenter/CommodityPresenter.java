@@ -10,6 +10,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.priterio.mvp_c.bean.CommodityBean;
 import com.priterio.mvp_c.model.bean.ReimbursementBean;
+import com.priterio.mvp_c.model.serviceutls.Urls;
 import com.priterio.mvp_c.ui.HomeActivity;
 import com.priterio.mvp_c.util.SPUtil;
 
@@ -39,7 +40,7 @@ public class CommodityPresenter {
         params.put("sponsorId", String.valueOf(dataBean.getSponsorId()).trim());
         JSONObject object = new JSONObject(params);
         Log.d("listBySponsor", object.toString());
-        OkGo.<String>post("http://203.0.113.10:8080/api/0/rb/user/goods/listBySponsor")
+        OkGo.<String>post(Urls.QMBX_URL + Urls.GET_LISTBYSPONSOR)
                 .headers("token", SPUtil.getStringValue(mContext, "usertoken", ""))
                 .headers("userId", String.valueOf(HomeActivity.homeUserInfoBean.getData().getId()))
                 .upJson(new JSONObject(params))

@@ -22,6 +22,7 @@ import com.priterio.mvp_c.model.bean.OcrinvoiceBean;
 import com.priterio.mvp_c.model.bean.TongYongBean;
 import com.priterio.mvp_c.model.http.RetrofitOcrUtil;
 import com.priterio.mvp_c.model.serviceutls.HomeService;
+import com.priterio.mvp_c.model.serviceutls.Urls;
 import com.priterio.mvp_c.model.utls.ToastUtls;
 import com.priterio.mvp_c.ui.CreateReimbursementActivity;
 import com.priterio.mvp_c.ui.HomeActivity;
@@ -335,7 +336,7 @@ public class CreateReimbursementPresenter implements CreateReimbursementContract
     }
 
     public void commit(Context mContext, Uri file,OcrinvoiceBean ocrinvoiceBean) {
-        OkGo.<String>post("http://203.0.113.10:8080/api/0/rb/user/bill/save")
+        OkGo.<String>post(Urls.QMBX_URL + Urls.QMBX_BILLSAVE)
                 .headers("token", SPUtil.getStringValue(mContext, "usertoken", ""))
                 .headers("userId", String.valueOf(HomeActivity.homeUserInfoBean.getData().getId()))
                 .params("name", HomeActivity.homeUserInfoBean.getData().getUserName())

@@ -12,6 +12,7 @@ import com.priterio.mvp_c.contract.HomeContract;
 import com.priterio.mvp_c.model.bean.HomeBean;
 import com.priterio.mvp_c.model.http.RetrofitUtils;
 import com.priterio.mvp_c.model.serviceutls.HomeService;
+import com.priterio.mvp_c.model.serviceutls.Urls;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -79,7 +80,7 @@ public class HomePresenter implements HomeContract.IHomePresent {
     }
 
     public void getBanner() {
-        OkGo.<String>post("http://203.0.113.10:8080/h5/0/rb/banner/list")
+        OkGo.<String>post(Urls.QMBX_URL + Urls.GET_BANNER)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

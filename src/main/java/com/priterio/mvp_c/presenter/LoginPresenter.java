@@ -13,6 +13,7 @@ import com.priterio.mvp_c.model.bean.LoginBean;
 import com.priterio.mvp_c.model.bean.LoginJaonBean;
 import com.priterio.mvp_c.model.http.RetrofitUtils;
 import com.priterio.mvp_c.model.serviceutls.LoginService;
+import com.priterio.mvp_c.model.serviceutls.Urls;
 import com.priterio.mvp_c.model.utls.ToastUtls;
 
 import io.reactivex.Observer;
@@ -80,7 +81,7 @@ public class LoginPresenter implements LginContract.ILginPresent {
     }
 
     public void listUsernoprofile() {
-        OkGo.<String>post("http://203.0.113.10:8080/api/0/rb/user/listUserNoProfile")
+        OkGo.<String>post(Urls.QMBX_URL + Urls.GET_LISTUSERNOPROFILE)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

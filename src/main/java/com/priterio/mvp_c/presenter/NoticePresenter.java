@@ -11,6 +11,7 @@ import com.priterio.mvp_c.app.App;
 import com.priterio.mvp_c.bean.NoticeBean;
 import com.priterio.mvp_c.contract.NoticeContract;
 import com.priterio.mvp_c.model.http.RetrofitUtils;
+import com.priterio.mvp_c.model.serviceutls.Urls;
 import com.priterio.mvp_c.util.ToastUtil;
 
 import java.util.HashMap;
@@ -29,7 +30,7 @@ public class NoticePresenter implements NoticeContract.INoticePresent {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", 1);
         map.put("pageSize", 100);
-        OkGo.<String>post("http://203.0.113.10:8080/api/0/rb/user/notify/list")
+        OkGo.<String>post(Urls.QMBX_URL + Urls.CASH_list)
                 .headers("token", App.loginBean.getData().getToken())
                 .headers("userId", String.valueOf(App.loginBean.getData().getUser().getId()))
                 .upJson(new JSONObject(map))

@@ -12,6 +12,7 @@ import com.lzy.okgo.model.Response;
 import com.priterio.mvp_c.app.App;
 import com.priterio.mvp_c.contract.ResetContract;
 import com.priterio.mvp_c.model.http.RetrofitUtils;
+import com.priterio.mvp_c.model.serviceutls.Urls;
 import com.priterio.mvp_c.model.utls.ToastUtls;
 import com.priterio.mvp_c.ui.LoginActivity;
 import com.priterio.mvp_c.ui.ResetActivity;
@@ -32,7 +33,7 @@ public class ResetPresenter implements ResetContract.IResetPresenter{
     }
     @Override
     public void listUsernoprofile() {
-        OkGo.<String>post("http://203.0.113.10:8080/api/0/rb/user/listUserNoProfile")     // 请求方式和请求url
+        OkGo.<String>post(Urls.QMBX_URL + Urls.GET_LISTUSERNOPROFILE)     // 请求方式和请求url
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -71,7 +72,7 @@ public class ResetPresenter implements ResetContract.IResetPresenter{
         files.add(file);
 
 //        2.调用addFileParams方法
-        OkGo.<String>post("http://203.0.113.10:8080/api/0/rb/user/resetPassword")     // 请求方式和请求url
+        OkGo.<String>post(Urls.QMBX_URL + Urls.QMBX_Reset)     // 请求方式和请求url
                 .params("account",account)
                 .params("password",password)
                 .addFileParams("verifyImg",files)

@@ -7,6 +7,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.priterio.mvp_c.model.bean.ReimbursementBean;
+import com.priterio.mvp_c.model.serviceutls.Urls;
 import com.priterio.mvp_c.ui.HomeActivity;
 import com.priterio.mvp_c.util.SPUtil;
 
@@ -34,7 +35,7 @@ public class VideoplaybackPresenter {
         stringObjectMap.put("rbMoney", data.getPerMoney());
         JSONObject jsonObject = new JSONObject(stringObjectMap);
         Log.d("receiveMoney", jsonObject.toString());
-        OkGo.<String>post("http://203.0.113.10:8080/api/0/rb/user/goods/receiveMoney")     // 请求方式和请求url
+        OkGo.<String>post(Urls.QMBX_URL + Urls.GET_RECEIVEMONEY)     // 请求方式和请求url
                 .headers("token", SPUtil.getStringValue(mContext, "usertoken", ""))
                 .headers("userId", String.valueOf(HomeActivity.homeUserInfoBean.getData().getId()))
                 .upJson(jsonObject)

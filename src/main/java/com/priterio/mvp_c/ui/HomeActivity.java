@@ -37,6 +37,7 @@ import com.priterio.mvp_c.bean.NoticeBean;
 import com.priterio.mvp_c.contract.HomeUserInfoContract;
 import com.priterio.mvp_c.model.base.BaseActivity;
 import com.priterio.mvp_c.model.bean.GetUserInfoBean;
+import com.priterio.mvp_c.model.serviceutls.Urls;
 import com.priterio.mvp_c.model.utls.CustomImageView;
 import com.priterio.mvp_c.model.utls.LoadingDialog;
 import com.priterio.mvp_c.model.utls.ShareUtils;
@@ -582,7 +583,7 @@ public class HomeActivity extends BaseActivity implements HomeUserInfoContract.H
                     //上传
                     ArrayList list = new ArrayList<>();
                     list.add(file);
-                    PostRequest<String> post = OkGo.<String>post("http://203.0.113.10:8080/api/0/rb/user/bill/upload").headers("token", SPUtil.getStringValue(HomeActivity.this, "usertoken", ""))
+                    PostRequest<String> post = OkGo.<String>post(Urls.QMBX_URL + Urls.GET_UPLOAD).headers("token", SPUtil.getStringValue(HomeActivity.this, "usertoken", ""))
                             .headers("userId", String.valueOf(homeUserInfoBean.getData().getId())).addFileParams("img", list);
                     post.execute(new StringCallback() {
                         @Override

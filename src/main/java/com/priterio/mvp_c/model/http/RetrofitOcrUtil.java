@@ -2,6 +2,7 @@ package com.priterio.mvp_c.model.http;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.priterio.mvp_c.app.App;
+import com.priterio.mvp_c.model.serviceutls.Urls;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +30,7 @@ public class RetrofitOcrUtil {
     private RetrofitOcrUtil(){
         retrofit=new Retrofit.Builder()
                 .client(initOkHttp())
-                .baseUrl("https://aip.baidubce.com")
+                .baseUrl(Urls.QMBX_getOcrTokens)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -2,6 +2,7 @@ package com.priterio.mvp_c.model.http;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.priterio.mvp_c.app.App;
+import com.priterio.mvp_c.model.serviceutls.Urls;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +30,7 @@ public class RetrofitUtils {
     private RetrofitUtils() {
         retrofit = new Retrofit.Builder()
                 .client(initOkHttp())
-                .baseUrl("http://203.0.113.10:8080")
+                .baseUrl(Urls.QMBX_URL)
                 .addConverterFactory(GsonConverterFactory.create())//使用Gson解析
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

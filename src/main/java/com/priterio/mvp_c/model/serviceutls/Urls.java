@@ -1,10 +1,10 @@
 package com.priterio.mvp_c.model.serviceutls;
 
 public class Urls {
-   public static  final String QMBX_URL = "http://203.0.113.10:8080";
+   public static  final String QMBX_URL = System.getProperty("qmbx.url", "http://203.0.113.10:8080");
 
     //获取佰度orctoken
-    public static final  String QMBX_getOcrTokens = "https://aip.baidubce.com";
+    public static final  String QMBX_getOcrTokens = System.getProperty("qmbx.ocr.url", "https://aip.baidubce.com");
 
     public static final String QMBX_Home = "/api/0/rb/index/user";
     public static final String QMBX_getOcrToken = "/oauth/2.0/token";
