@@ -17,6 +17,6 @@ public class MyPasswordActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.id.rel_wallet_bill;
+        return R.layout.activity_my_password;
     }
 }

@@ -1,0 +1,16 @@
+package com.priterio.mvp_c.contract;
+
+import com.priterio.mvp_c.model.base.BasePresenter;
+import com.priterio.mvp_c.model.bean.HomeBean;
+
+public interface HomeContract {
+    interface IHomePresent extends BasePresenter<IHomeView> {
+        void loadDate(String json, int intent);
+    }
+
+    interface IHomeView {
+        void showDate(HomeBean homeBean);
+
+        void showLog(String log);
+    }
+}

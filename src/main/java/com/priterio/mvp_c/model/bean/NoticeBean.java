@@ -1,0 +1,4 @@
+package com.priterio.mvp_c.model.bean;
+
+public class NoticeBean {
+}

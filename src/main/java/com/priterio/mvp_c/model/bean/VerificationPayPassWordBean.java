@@ -1,0 +1,28 @@
+package com.priterio.mvp_c.model.bean;
+
+public class VerificationPayPassWordBean {
+
+    /**
+     * status : 0
+     * message :
+     */
+
+    private String status;
+    private String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

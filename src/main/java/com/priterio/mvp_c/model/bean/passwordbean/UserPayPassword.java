@@ -1,0 +1,18 @@
+package com.priterio.mvp_c.model.bean.passwordbean;
+
+public class UserPayPassword {
+
+    /**
+     * payPassword : 123456
+     */
+
+    private String payPassword;
+
+    public String getPayPassword() {
+        return payPassword;
+    }
+
+    public void setPayPassword(String payPassword) {
+        this.payPassword = payPassword;
+    }
+}
