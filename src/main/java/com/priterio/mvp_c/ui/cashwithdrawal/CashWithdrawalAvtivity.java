@@ -178,7 +178,7 @@ public class CashWithdrawalAvtivity extends BaseActivity implements WalletContra
     }
     private void showPopupWondow(){
         if(popupWindow!=null && !popupWindow.isShowing()){
-            popupWindow.showAtLocation(findViewById(R.id.cash_relative), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+            popupWindow.showAtLocation((View) findViewById(R.id.cash_relative), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
         }
         inflate.startAnimation(animation);
         lightonBlack();
