@@ -110,7 +110,7 @@ final class Backend implements HttpHandler {
             return d;
         });
         calls.put(API + "get", (r, u) -> info(u));
-        calls.put(API + "index/user", (r, u) -> user(u));
+        calls.put("/api/0/rb/index/user", (r, u) -> user(u));
         calls.put(API + "getWallet", (r, u) -> user(u));
         calls.put(API + "update", (r, u) -> update(r, u));
         calls.put(API + "uploadAvatar", (r, u) -> {

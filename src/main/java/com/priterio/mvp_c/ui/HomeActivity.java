@@ -189,7 +189,7 @@ public class HomeActivity extends BaseActivity implements HomeUserInfoContract.H
         super.onResume();
         if (App.loginBean != null) {
             homeUserInfoPresenter = new HomeUserInfoPresenter(this);
-            homeUserInfoPresenter.loadHomeUserInfoPresenter(ShareUtils.getStringMessage("token"), ShareUtils.getStringMessage("usedId"));
+            homeUserInfoPresenter.loadHomeUserInfoPresenter(ShareUtils.getStringMessage("token"), ShareUtils.getStringMessage("userId"));
             homeUserInfoPresenter.getNotifyTitle();
         }
     }

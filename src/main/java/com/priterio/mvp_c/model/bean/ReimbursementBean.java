@@ -6,7 +6,7 @@ public class ReimbursementBean {
 
     /**
      * status : 0
-     * data : {"data":[{"id":1,"name":"午餐","perMoney":5.0,"status":0,"videoUrl":"http://203.0.113.10:8080/video/1.mp4","sponsorId":1,"sponsor":{"type":1,"typeName":"餐饮"}}]}
+     * data : {"data":[{"id":1,"name":"午餐","perMoney":5,"status":0,"videoUrl":"http://203.0.113.10:8080/video/1.mp4","sponsorId":1,"sponsor":{"type":1,"typeName":"餐饮"}}]}
      */
 
     private String status;
@@ -30,7 +30,7 @@ public class ReimbursementBean {
 
     public static class DataBeanX {
         /**
-         * data : [{"id":1,"name":"午餐","perMoney":5.0,"status":0,"videoUrl":"http://203.0.113.10:8080/video/1.mp4","sponsorId":1,"sponsor":{"type":1,"typeName":"餐饮"}}]
+         * data : [{"id":1,"name":"午餐","perMoney":5,"status":0,"videoUrl":"http://203.0.113.10:8080/video/1.mp4","sponsorId":1,"sponsor":{"type":1,"typeName":"餐饮"}}]
          */
 
         private List<DataBean> data;
@@ -47,7 +47,7 @@ public class ReimbursementBean {
             /**
              * id : 1
              * name : 午餐
-             * perMoney : 5.0
+             * perMoney : 5
              * status : 0
              * videoUrl : http://203.0.113.10:8080/video/1.mp4
              * sponsorId : 1
@@ -56,7 +56,7 @@ public class ReimbursementBean {
 
             private int id;
             private String name;
-            private double perMoney;
+            private int perMoney;
             private int status;
             private String videoUrl;
             private int sponsorId;
@@ -78,11 +78,11 @@ public class ReimbursementBean {
                 this.name = name;
             }
 
-            public double getPerMoney() {
+            public int getPerMoney() {
                 return perMoney;
             }
 
-            public void setPerMoney(double perMoney) {
+            public void setPerMoney(int perMoney) {
                 this.perMoney = perMoney;
             }
 

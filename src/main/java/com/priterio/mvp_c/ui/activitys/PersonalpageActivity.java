@@ -79,7 +79,7 @@ public class PersonalpageActivity extends BaseActivity<PlacePresenter> implement
     TextView setNameTitle;
     @BindView(R.id.ivBigBg)
     ImageView ivBigBg;
-    private TakePictureManager takePictureManager;
+    private TakePictureManager takePictureManager = new TakePictureManager(this);
     private Uri cropImageUri, cropImageUri1;
     private static File fileUri = new File(Environment.getExternalStorageDirectory().getPath() + "/photo.jpg");
     private static File fileCropUri = new File(Environment.getExternalStorageDirectory().getPath() + "/crop_photo.jpg");
