@@ -8,15 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.priterio.mvp_c.app.App;
@@ -35,12 +31,9 @@ import com.priterio.mvp_c.ui.home.lunbotu.FancyCoverFlow;
 import com.priterio.mvp_c.util.SPUtil;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.junit.Test;
@@ -66,9 +59,8 @@ public class AccountTest extends AppTest {
         loggedIn();
         shadowOf(home).clearNextStartedActivities();
         banners.performItemClick(banners.getChildAt(0), 0, 0);
-        Intent news = next(home, NewsActivity.class);
-        assertEquals(System.getProperty("qmbx.url") + "/pages/banner1.html", news.getStringExtra("url"));
-        NewsActivity page = Robolectric.buildActivity(NewsActivity.class, news).setup().get();
+        NewsActivity page = open(home, NewsActivity.class);
+        assertEquals(System.getProperty("qmbx.url") + "/pages/banner1.html", page.getIntent().getStringExtra("url"));
         assertEquals("新用户指南", text(page, R.id.tvTitle));
     }
 
@@ -76,13 +68,13 @@ public class AccountTest extends AppTest {
     public void registerThenLogIn() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         LoginActivity login = start(LoginActivity.class);
-        tap(login.findViewById(R.id.login_register));
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next(login, RegisterActivity.class)).setup().get();
+        tap(login, R.id.login_register);
+        RegisterActivity register = open(login, RegisterActivity.class);
         Spinner segments = pickSegment(register);
         assertEquals("588", segments.getAdapter().getItem(1));
         String id = newVirtualId();
-        type(register, REGISTER, id, "tester1", PASSWORD, PASSWORD);
-        tap(register.findViewById(R.id.register_register));
+        fill(register, REGISTER, id, "tester1", PASSWORD, PASSWORD);
+        tap(register, R.id.register_register);
         toast("注册成功");
         next(register, LoginActivity.class);
         logIn(id, PASSWORD);
@@ -95,7 +87,7 @@ public class AccountTest extends AppTest {
         register(id);
         LoginActivity login = logIn(id, PASSWORD);
         waitFor(() -> App.loginBean != null);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next(login, HomeActivity.class)).setup().get();
+        HomeActivity home = open(login, HomeActivity.class);
         waitFor(() -> text(home, R.id.tvUserName).equals("user" + id));
         assertEquals("user" + id, text(home, R.id.tv_cehua_name));
         waitFor(() -> ((ImageView) home.findViewById(R.id.img_home_headimg)).getDrawable() instanceof GlideDrawable);
@@ -108,8 +100,7 @@ public class AccountTest extends AppTest {
     @Test
     public void homeTabsAndSideMenu() throws Exception {
         String id = loggedIn();
-        HomeActivity home = start(HomeActivity.class);
-        waitFor(() -> HomeActivity.homeUserInfoBean != null);
+        HomeActivity home = home();
         assertTrue(tab(home, R.id.bt_home_wallet, "钱包", "0.0"));
         assertTrue(tab(home, R.id.bt_home_ids, "虚拟ID", "288" + id));
         assertTrue(tab(home, R.id.bt_home_level, "级别", "1"));
@@ -120,15 +111,15 @@ public class AccountTest extends AppTest {
         tap(((ViewGroup) home.findViewById(R.id.img_home_headimg).getParent()).getChildAt(0));
         assertEquals(0, menu.getScrollX());
         shadowOf(home).clearNextStartedActivities();
-        tap(home.findViewById(R.id.rel_cehua_title));
+        tap(home, R.id.rel_cehua_title);
         assertEquals("user" + id, next(home, PersonalpageActivity.class).getStringExtra("userName"));
         int[] rows = {R.id.tv_cehua_wallet, R.id.tv_cehua_reimbursement, R.id.tv_cehua_cehua_notice, R.id.tv_cehua_cehua_set};
         Class<?>[] screens = {WalletActivity.class, ReimbursementActivity.class, NoticeActivity.class, SetActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            tap(home.findViewById(rows[i]));
+            tap(home, rows[i]);
             next(home, screens[i]);
         }
-        tap(home.findViewById(R.id.llQuitApp));
+        tap(home, R.id.llQuitApp);
         next(home, LoginActivity.class);
         assertNull(App.loginBean);
         assertEquals("", SPUtil.getStringValue(home, "password", "x"));
@@ -139,21 +130,17 @@ public class AccountTest extends AppTest {
     public void resetPasswordWithAnUploadedReceipt() throws Exception {
         String id = loggedIn();
         File receipt = picture("receipt");
-        Request upload = new Request.Builder().url(System.getProperty("qmbx.url") + "/api/0/rb/user/bill/upload")
-                .header("token", App.loginBean.getData().getToken())
-                .header("userId", String.valueOf(App.loginBean.getData().getUser().getId()))
-                .post(new MultipartBody.Builder().setType(MultipartBody.FORM)
-                        .addFormDataPart("img", "receipt.jpg", RequestBody.create(MediaType.parse("image/jpeg"), receipt)).build()).build();
-        new OkHttpClient().newCall(upload).execute().close();
+        post("bill/upload", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("img", "receipt.jpg", RequestBody.create(MediaType.parse("image/jpeg"), receipt)).build());
         App.loginBean = null;
         LoginActivity login = start(LoginActivity.class);
         shadowOf(login).clearNextStartedActivities();
-        tap(login.findViewById(R.id.login_forget));
-        ResetActivity reset = Robolectric.buildActivity(ResetActivity.class, next(login, ResetActivity.class)).setup().get();
+        tap(login, R.id.login_forget);
+        ResetActivity reset = open(login, ResetActivity.class);
         pickSegment(reset);
-        type(reset, RESET, id, "newpass1", "newpass1");
+        fill(reset, RESET, id, "newpass1", "newpass1");
         pickPicture(reset, receipt);
-        tap(reset.findViewById(R.id.reset_reset));
+        tap(reset, R.id.reset_reset);
         toast("重置密码成功");
         next(reset, LoginActivity.class);
         logIn(id, "newpass1");
@@ -193,10 +180,10 @@ public class AccountTest extends AppTest {
         pickPicture(reset, gone);
         gone.delete();
         ShadowToast.reset();
-        tap(reset.findViewById(R.id.reset_reset));
+        tap(reset, R.id.reset_reset);
         toast("请选择以往上传过的发票信息");
         pickPicture(reset, picture("other"));
-        tap(reset.findViewById(R.id.reset_reset));
+        tap(reset, R.id.reset_reset);
         toast("图片与以往上传的发票不符");
     }
 
@@ -211,73 +198,29 @@ public class AccountTest extends AppTest {
 
     private static <T extends Activity> T checksInOrder(Class<T> form, int button, int[] fields, String[][] cases) throws Exception {
         ActivityController<T> screen = Robolectric.buildActivity(form).create();
-        tap(screen.get().findViewById(button));
+        tap(screen.get(), button);
         assertEquals("请选择虚拟ID号段", ShadowToast.getTextOfLatestToast());
         screen.start().postCreate(null).resume().visible();
         pickSegment(screen.get());
         for (String[] c : cases) {
             ShadowToast.reset();
-            type(screen.get(), fields, c);
-            tap(screen.get().findViewById(button));
+            fill(screen.get(), fields, c);
+            tap(screen.get(), button);
             toast(c[fields.length]);
         }
         return screen.get();
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void toast(String text) throws InterruptedException {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static boolean tab(HomeActivity home, int button, String label, String value) {
-        tap(home.findViewById(button));
+        tap(home, button);
         return text(home, R.id.Tv_home_wallet).equals(label) && text(home, R.id.tv_home_rbTotalMoney).equals(value);
     }
 
-    private static Intent next(Activity from, Class<?> screen) {
-        Intent intent = started(from);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static Intent started(Activity from) {
-        Intent intent;
-        do intent = shadowOf(from).getNextStartedActivity();
-        while ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()));
-        return intent;
-    }
-
-    private static void type(Activity screen, int[] ids, String... values) {
-        for (int i = 0; i < ids.length; i++) ((EditText) screen.findViewById(ids[i])).setText(values[i]);
-    }
-
-    private static Spinner pickSegment(Activity screen) throws InterruptedException {
-        Spinner segments = screen.findViewById(R.id.spinner_simple);
-        waitFor(() -> segments.getAdapter() != null);
-        segments.setSelection(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        return segments;
-    }
-
     private static void pickPicture(ResetActivity reset, File file) {
-        tap(reset.findViewById(R.id.reset_head));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pop_album));
+        tap(reset, R.id.reset_head);
+        tap(popup().getContentView().findViewById(R.id.btn_pop_album));
         Intent album = started(reset);
         assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
         shadowOf(reset).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
-    private static File picture(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + System.nanoTime() + ".jpg");
-        Files.write(file.toPath(), file.getName().getBytes());
-        return file;
     }
 }

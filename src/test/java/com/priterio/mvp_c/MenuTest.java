@@ -12,9 +12,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +20,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.priterio.mvp_c.app.App;
 import com.priterio.mvp_c.model.serviceutls.Urls;
 import com.priterio.mvp_c.ui.HomeActivity;
 import com.priterio.mvp_c.ui.IntroduceActivity;
@@ -37,20 +32,12 @@ import com.priterio.mvp_c.ui.activitys.PersonalpageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,62 +46,21 @@ import org.robolectric.shadows.ShadowToast;
 /** Notices, settings and profile, reached from Home's side menu and head image. */
 public class MenuTest extends AppTest {
 
-    @Before
-    public void freshFileProvider() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
-
-    static HomeActivity home() throws Exception {
-        HomeActivity home = start(HomeActivity.class);
-        waitFor(() -> HomeActivity.homeUserInfoBean != null);
-        return home;
-    }
-
-    static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     static final byte[] PHOTO = "a photo".getBytes();
 
     static Activity menuRow(int row) throws Exception {
         HomeActivity home = home();
-        click(home.findViewById(R.id.include_home_cehua).findViewById(row));
+        tap(home.findViewById(R.id.include_home_cehua).findViewById(row));
         return home;
     }
 
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static JsonObject call(String path, String json) {
-        Request request = new Request.Builder().url(Urls.QMBX_URL + path)
-                .header("token", App.loginBean.getData().getToken())
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (okhttp3.Response r = new OkHttpClient().newCall(request).execute()) {
-            JsonObject o = JsonParser.parseString(r.body().string()).getAsJsonObject();
-            assertEquals(o.toString(), "0", o.get("status").getAsString());
-            return o.get("data").isJsonObject() ? o.getAsJsonObject("data") : null;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
     static String avatar() {
-        return call("/api/0/rb/user/get", "{}").get("userImg").getAsString();
+        return post("get", "{}").get("userImg").getAsString();
     }
 
     static void takeAvatar(PersonalpageActivity page, int button) {
-        click(page.findViewById(R.id.img_personalpage_head));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(button));
+        tap(page, R.id.img_personalpage_head);
+        tap(popup().getContentView().findViewById(button));
     }
 
     static void uploaded(byte[] picture) throws Exception {
@@ -130,8 +76,8 @@ public class MenuTest extends AppTest {
         NoticeActivity notices = open(menuRow(R.id.tv_cehua_cehua_notice), NoticeActivity.class);
         RecyclerView list = notices.findViewById(R.id.recy_Recycler);
         waitFor(() -> list.getChildCount() == 3);
-        assertEquals("提现到账说明", ((TextView) list.getChildAt(0).findViewById(R.id.tv_notice_name)).getText().toString());
-        click(list.getChildAt(1));
+        assertEquals("提现到账说明", text(list.getChildAt(0), R.id.tv_notice_name));
+        tap(list.getChildAt(1));
         NoticeWebViewActivity page = open(notices, NoticeWebViewActivity.class);
         assertEquals(Urls.QMBX_URL + "/pages/notice2.html", shadowOf((WebView) page.findViewById(R.id.notice_webview)).getLastLoadedUrl());
     }
@@ -146,15 +92,15 @@ public class MenuTest extends AppTest {
         SetActivity set = open(menuRow(R.id.tv_cehua_cehua_set), SetActivity.class);
         assertTrue(text(set, R.id.tv_set_cl).matches("[\\d.]+[KMG]B"));
         assertNotEquals("0KB", text(set, R.id.tv_set_cl));
-        click(set.findViewById(R.id.rel_set_my));
+        tap(set, R.id.rel_set_my);
         assertEquals("0k", text(set, R.id.tv_set_cl));
         assertEquals("清除缓存", ShadowToast.getTextOfLatestToast());
         assertEquals(0, cache.list().length);
-        click(set.findViewById(R.id.rel_set_dianhua));
-        Intent dial = shadowOf(set).getNextStartedActivity();
+        tap(set, R.id.rel_set_dianhua);
+        Intent dial = started(set);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:000-00000000", dial.getDataString());
-        click(set.findViewById(R.id.rel_set_huancun));
+        tap(set, R.id.rel_set_huancun);
         open(set, IntroduceActivity.class);
     }
 
@@ -162,25 +108,25 @@ public class MenuTest extends AppTest {
     public void profile() throws Exception {
         String id = loggedIn();
         HomeActivity home = home();
-        click(home.findViewById(R.id.img_home_headimg));
+        tap(home, R.id.img_home_headimg);
         PersonalpageActivity page = open(home, PersonalpageActivity.class);
         assertEquals("288" + id, text(page, R.id.set_name_title));
         assertEquals("user" + id, text(page, R.id.tv_));
         assertEquals("未知", text(page, R.id.tv_prrsonalpage_Gender));
 
-        click(page.findViewById(R.id.rei_personalpage_Gender));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(page, R.id.rei_personalpage_Gender);
+        PopupWindow popup = popup();
         pick((ListView) popup.getContentView().findViewById(R.id.listView1), "女");
         assertEquals("女", text(page, R.id.tv_prrsonalpage_Gender));
         assertFalse(popup.isShowing());
 
-        click(page.findViewById(R.id.rei_personalpage_time));
+        tap(page, R.id.rei_personalpage_time);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1990, 4, 6);
-        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("1990-5-6", text(page, R.id.tv_prrsonalpage_time));
 
-        click(page.findViewById(R.id.rei_personalpage_region));
+        tap(page, R.id.rei_personalpage_region);
         ListView regions = page.findViewById(R.id.listView);
         for (String name : new String[]{"广东省", "广州市", "天河区"}) {
             waitFor(() -> regions.getVisibility() == View.VISIBLE && regions.getAdapter().getCount() > 0);
@@ -198,10 +144,10 @@ public class MenuTest extends AppTest {
 
         ((EditText) page.findViewById(R.id.tv_)).setText("小明");
         ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
-        click(root.getChildAt(root.getChildCount() - 1));
-        waitFor(() -> "个人信息设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        tap(root.getChildAt(root.getChildCount() - 1));
+        toast("个人信息设置成功");
         assertTrue(page.isFinishing());
-        JsonObject user = call("/api/0/rb/user/get", "{}");
+        JsonObject user = post("get", "{}");
         assertEquals("小明", user.get("userName").getAsString());
         assertEquals(1, user.get("sex").getAsInt());
         assertEquals("1990-5-6", user.get("birthday").getAsString());

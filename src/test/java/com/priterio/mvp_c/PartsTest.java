@@ -13,7 +13,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,14 +132,14 @@ public class PartsTest extends AppTest implements CashWithDrawasContract.CashWit
         loggedIn();
         String token = App.loginBean.getData().getToken();
         int userId = App.loginBean.getData().getUser().getId();
-        MenuTest.call("/api/0/rb/user/payPassword", "{\"payPassword\":\"123456\"}");
-        MenuTest.call("/api/0/rb/user/goods/receiveMoney", "{\"goodsId\":101}");
+        post("payPassword", "{\"payPassword\":\"123456\"}");
+        post("goods/receiveMoney", "{\"goodsId\":101}");
         new CashDrawasPresenter(this).loadCashWithDrawasDate(token, "" + userId, 5, "123456", 2);
         waitFor(() -> shown.size() == 1);
-        assertEquals(0, MenuTest.call("/api/0/rb/user/get", "{}").get("freeMoney").getAsInt());
+        assertEquals(0, post("get", "{}").get("freeMoney").getAsInt());
         new BandWXMessagePresenter(this).loadBandWXMessageDate(token, "" + userId, "小明", "wx-openid");
         waitFor(() -> shown.size() == 2);
-        assertEquals("wx-openid", MenuTest.call("/api/0/rb/user/getWallet", "{}").get("wxUserOpenId").getAsString());
+        assertEquals("wx-openid", post("getWallet", "{}").get("wxUserOpenId").getAsString());
         HomePresenter home = new HomePresenter(this);
         home.actualView(this);
         home.loadDate(token, userId);
@@ -150,17 +149,16 @@ public class PartsTest extends AppTest implements CashWithDrawasContract.CashWit
 
     @Test
     public void baseActivityHelpers() throws Exception {
-        new MenuTest().freshFileProvider();
         Probe probe = Robolectric.buildActivity(Probe.class).setup().get();
         assertSame(probe, App.context);
         BaseActivity.lastFragment = null;
         BaseFragment one = BaseActivity.setContentViews(android.R.id.content, One.class);
         BaseFragment two = BaseActivity.setContentViews(android.R.id.content, Two.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNotSame(one, two);
         assertTrue(one.isHidden() && !two.isHidden());
         assertSame(one, BaseActivity.setContentViews(android.R.id.content, One.class));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(!one.isHidden() && two.isHidden());
         assertEquals(2, probe.getSupportFragmentManager().getFragments().size());
 
