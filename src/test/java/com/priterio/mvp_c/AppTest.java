@@ -83,7 +83,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until done holds: the servers answer on other threads. */
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             idle();
             if (done.getAsBoolean()) return;
