@@ -9,13 +9,14 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -29,9 +30,12 @@ import java.util.UUID;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
+import javax.imageio.ImageIO;
+
 final class Backend implements HttpHandler {
     private static final Gson GSON = new Gson();
     private static final String API = "/api/0/rb/user/";
+    private static final int GRID = 8;
 
     interface Call {
         JsonElement run(StubServers.Req r, User u) throws Exception;
@@ -50,7 +54,7 @@ final class Backend implements HttpHandler {
         String alipayUserAccount, alipayUserName, wxUserName, wxUserOpenId;
         transient String password, payPassword, deviceId;
         transient int addressId;
-        transient final Set<String> receipts = new HashSet<>();
+        transient final List<int[]> receipts = new ArrayList<>();
         transient final Set<Integer> claimed = new HashSet<>();
         transient final List<JsonObject> assets = new ArrayList<>(), bills = new ArrayList<>();
     }
@@ -223,7 +227,8 @@ final class Backend implements HttpHandler {
         User u = byNo.get(String.valueOf(r.get("account")));
         byte[] img = r.files.get("verifyImg");
         if (u == null) throw new Refused("该虚拟ID未注册");
-        if (img == null || !u.receipts.contains(sha(img))) throw new Refused("图片与以往上传的发票不符");
+        int[] shown = img == null ? null : grid(img);
+        if (shown == null || u.receipts.stream().noneMatch(g -> same(g, shown))) throw new Refused("图片与以往上传的发票不符");
         u.password = required(r, "password", "请输入新密码");
         return null;
     }
@@ -336,7 +341,8 @@ final class Backend implements HttpHandler {
         JsonObject b = new JsonObject();
         for (String k : new String[]{"name", "merchant", "code", "totalMoney", "makeTime", "type", "typeDesc", "tagNames"}) if (r.get(k) != null) b.addProperty(k, r.get(k));
         b.addProperty("img", store(r, "img"));
-        u.receipts.add(sha(img));
+        int[] g = grid(img);
+        if (g != null) u.receipts.add(g);
         u.bills.add(b);
         u.robotCount = u.bills.size();
         return b;
@@ -375,8 +381,27 @@ final class Backend implements HttpHandler {
         return base + "/files/" + name;
     }
 
-    private static String sha(byte[] b) throws Exception {
-        return new java.math.BigInteger(1, MessageDigest.getInstance("SHA-256").digest(b)).toString(16);
+    /** The picture as 8×8 cells of mean red, green and blue, so that re-encoding and scaling change it little; null if it isn't an image. */
+    private static int[] grid(byte[] b) throws IOException {
+        BufferedImage img = ImageIO.read(new ByteArrayInputStream(b));
+        if (img == null) return null;
+        int w = img.getWidth(), h = img.getHeight();
+        int[] sum = new int[GRID * GRID * 3], count = new int[GRID * GRID];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int rgb = img.getRGB(x, y), cell = y * GRID / h * GRID + x * GRID / w;
+                count[cell]++;
+                for (int c = 0; c < 3; c++) sum[cell * 3 + c] += rgb >> (16 - 8 * c) & 255;
+            }
+        }
+        for (int i = 0; i < sum.length; i++) sum[i] /= Math.max(1, count[i / 3]);
+        return sum;
+    }
+
+    /** Whether two grids show the same picture: no cell's colour is off by more than JPEG's losses. */
+    private static boolean same(int[] a, int[] b) {
+        for (int i = 0; i < a.length; i++) if (Math.abs(a[i] - b[i]) > 24) return false;
+        return true;
     }
 
     /** Stored uploads, drawn images, seeded pages and the video placeholder; anything else is 404. */

@@ -32,10 +32,6 @@ import com.priterio.mvp_c.util.SPUtil;
 
 import java.io.File;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -130,8 +126,8 @@ public class AccountTest extends AppTest {
     public void resetPasswordWithAnUploadedReceipt() throws Exception {
         String id = loggedIn();
         File receipt = picture("receipt");
-        post("bill/upload", new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("img", "receipt.jpg", RequestBody.create(MediaType.parse("image/jpeg"), receipt)).build());
+        pickPicture(home(), R.id.home_reimbursement, receipt);
+        toast("创建报销单成功");
         App.loginBean = null;
         LoginActivity login = start(LoginActivity.class);
         shadowOf(login).clearNextStartedActivities();
@@ -139,7 +135,7 @@ public class AccountTest extends AppTest {
         ResetActivity reset = open(login, ResetActivity.class);
         pickSegment(reset);
         fill(reset, RESET, id, "newpass1", "newpass1");
-        pickPicture(reset, receipt);
+        pickPicture(reset, R.id.reset_head, receipt);
         tap(reset, R.id.reset_reset);
         toast("重置密码成功");
         next(reset, LoginActivity.class);
@@ -177,12 +173,12 @@ public class AccountTest extends AppTest {
             {id, PASSWORD, "abc12346", "两次密码不一致"},
             {id, PASSWORD, PASSWORD, "请选择以往上传过的发票信息"}});
         File gone = picture("gone");
-        pickPicture(reset, gone);
+        pickPicture(reset, R.id.reset_head, gone);
         gone.delete();
         ShadowToast.reset();
         tap(reset, R.id.reset_reset);
         toast("请选择以往上传过的发票信息");
-        pickPicture(reset, picture("other"));
+        pickPicture(reset, R.id.reset_head, picture("other"));
         tap(reset, R.id.reset_reset);
         toast("图片与以往上传的发票不符");
     }
@@ -216,11 +212,11 @@ public class AccountTest extends AppTest {
         return text(home, R.id.Tv_home_wallet).equals(label) && text(home, R.id.tv_home_rbTotalMoney).equals(value);
     }
 
-    private static void pickPicture(ResetActivity reset, File file) {
-        tap(reset, R.id.reset_head);
+    private static void pickPicture(Activity screen, int button, File file) {
+        tap(screen, button);
         tap(popup().getContentView().findViewById(R.id.btn_pop_album));
-        Intent album = started(reset);
+        Intent album = started(screen);
         assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
-        shadowOf(reset).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 }

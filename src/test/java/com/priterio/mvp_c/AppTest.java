@@ -226,12 +226,13 @@ public abstract class AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** A new picture file: a 60x40 PNG in a colour no other has. */
+    /** A new picture file: a 60x40 PNG whose 6x4 squares of 10 px are white or black as the bits of its number, a pattern no other has. */
     protected static File picture(String name) throws IOException {
         int number = next.incrementAndGet();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + number + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff000000 | number);
+        int[] pixels = new int[60 * 40];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = (number >> (i / 600 * 6 + i % 60 / 10) & 1) == 1 ? 0xffffffff : 0xff000000;
+        Bitmap bitmap = Bitmap.createBitmap(pixels, 60, 40, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
