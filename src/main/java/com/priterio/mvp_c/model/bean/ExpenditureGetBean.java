@@ -1,82 +1,8 @@
 package com.priterio.mvp_c.model.bean;
 
-import java.util.List;
-
-public class ExpenditureGetBean {
-
-    /**
-     * status : 0
-     * data : {"data":[{"money":5.0,"typeDesc":"报销金","createTime":"2019-03-18 10:00"}]}
-     */
-
-    private String status;
-    private DataBeanX data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public DataBeanX getData() {
-        return data;
-    }
-
-    public void setData(DataBeanX data) {
-        this.data = data;
-    }
-
-    public static class DataBeanX {
-        /**
-         * data : [{"money":5.0,"typeDesc":"报销金","createTime":"2019-03-18 10:00"}]
-         */
-
-        private List<DataBean> data;
-
-        public List<DataBean> getData() {
-            return data;
-        }
-
-        public void setData(List<DataBean> data) {
-            this.data = data;
-        }
-
-        public static class DataBean {
-            /**
-             * money : 5.0
-             * typeDesc : 报销金
-             * createTime : 2019-03-18 10:00
-             */
-
-            private double money;
-            private String typeDesc;
-            private String createTime;
-
-            public double getMoney() {
-                return money;
-            }
-
-            public void setMoney(double money) {
-                this.money = money;
-            }
-
-            public String getTypeDesc() {
-                return typeDesc;
-            }
-
-            public void setTypeDesc(String typeDesc) {
-                this.typeDesc = typeDesc;
-            }
-
-            public String getCreateTime() {
-                return createTime;
-            }
-
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
-            }
-        }
-    }
+/**
+ * 账单“收入”列表：与 BillBean 同一结构
+ * data : {"data":[{"money":5.0,"typeDesc":"报销金","createTime":"2019-03-18 10:00"}]}
+ */
+public class ExpenditureGetBean extends BillBean {
 }

@@ -13,16 +13,22 @@ import com.priterio.mvp_c.model.bean.BillBean;
 import java.util.List;
 
 /**
- * 账单“全部”列表；ViewHolder 也供收入、支出两个适配器使用
+ * 账单“全部”列表；收入、支出两个适配器只换金额前的符号
  */
 public class ExpenditureAllAdapter extends RecyclerView.Adapter<ExpenditureAllAdapter.ViewHolder> {
 
     private Context context;
     private List<BillBean.DataBeanX.DataBean> list;
+    private String sign;
 
     public ExpenditureAllAdapter(Context context, List<BillBean.DataBeanX.DataBean> list) {
+        this(context, list, "¥");
+    }
+
+    ExpenditureAllAdapter(Context context, List<BillBean.DataBeanX.DataBean> list, String sign) {
         this.context = context;
         this.list = list;
+        this.sign = sign;
     }
 
     @Override
@@ -34,7 +40,7 @@ public class ExpenditureAllAdapter extends RecyclerView.Adapter<ExpenditureAllAd
     public void onBindViewHolder(ViewHolder holder, int position) {
         BillBean.DataBeanX.DataBean bean = list.get(position);
         holder.tvType.setText(bean.getTypeDesc());
-        holder.tvMoney.setText("¥" + bean.getMoney());
+        holder.tvMoney.setText(sign + bean.getMoney());
         holder.tvTime.setText(bean.getCreateTime());
     }
 
