@@ -1,10 +1,12 @@
-// Stands in for the OCR service at Urls.QMBX_getOcrTokens (token and recognisers). Recognition is not rebuilt: each field is derived from the image bytes received (hash, length, size from the PNG/JPEG header).
+// Stands in for the OCR service at Urls.QMBX_getOcrTokens (token and recognisers). Recognition is not rebuilt: each field is derived from the image bytes received (hash, length, size of the decoded picture).
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -13,6 +15,8 @@ import java.util.Base64;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 final class Ocr {
     private static final Set<String> TOKENS = ConcurrentHashMap.newKeySet();
@@ -70,7 +74,7 @@ final class Ocr {
         StubServers.sendJson(ex, 200, o);
     }
 
-    /** Fields from the picture: digits from its SHA-256, a date and an amount from the hash, the size from its header. */
+    /** Fields from the picture: digits from its SHA-256, a date and an amount from the hash, the size of the picture. */
     private static void recognise(String kind, byte[] img, JsonObject o) {
         String digits;
         try {
@@ -133,21 +137,14 @@ final class Ocr {
         o.addProperty("words_result_num", w.size());
     }
 
-    /** Width and height from a PNG or JPEG header, else {0, 0}. */
+    /** Width and height of the picture, else {0, 0}. */
     private static int[] size(byte[] b) {
-        if (b.length > 24 && (b[0] & 0xff) == 0x89 && b[1] == 'P') return new int[]{be(b, 16, 4), be(b, 20, 4)};
-        for (int i = 2; b.length > 1 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8 && i + 9 < b.length; ) {
-            int m = b[i + 1] & 0xff;
-            if ((b[i] & 0xff) != 0xff) break;
-            if (m >= 0xc0 && m <= 0xcf && m != 0xc4 && m != 0xc8 && m != 0xcc) return new int[]{be(b, i + 7, 2), be(b, i + 5, 2)};
-            i += 2 + be(b, i + 2, 2);
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(b));
+            if (image != null) return new int[]{image.getWidth(), image.getHeight()};
+        } catch (IOException unreadable) {
+            // not a picture: no size
         }
         return new int[]{0, 0};
-    }
-
-    private static int be(byte[] b, int at, int n) {
-        int v = 0;
-        for (int i = 0; i < n; i++) v = v << 8 | b[at + i] & 0xff;
-        return v;
     }
 }
