@@ -96,6 +96,10 @@ public class AccountTest extends AppTest {
     @Test
     public void homeTabsAndSideMenu() throws Exception {
         String id = loggedIn();
+        HomeActivity early = start(HomeActivity.class);
+        HomeActivity.homeUserInfoBean = null;
+        tap(early, R.id.bt_home_wallet);
+        tap(early, R.id.bt_home_ids);
         HomeActivity home = home();
         assertTrue(tab(home, R.id.bt_home_wallet, "钱包", "0.0"));
         assertTrue(tab(home, R.id.bt_home_ids, "虚拟ID", "288" + id));

@@ -38,7 +38,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -119,12 +121,14 @@ public class MenuTest extends AppTest {
         pick((ListView) popup.getContentView().findViewById(R.id.listView1), "女");
         assertEquals("女", text(page, R.id.tv_prrsonalpage_Gender));
         assertFalse(popup.isShowing());
+        waitFor(() -> post("get", "{}").get("sex").getAsInt() == 1);
 
         tap(page, R.id.rei_personalpage_time);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1990, 4, 6);
         tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("1990-5-6", text(page, R.id.tv_prrsonalpage_time));
+        waitFor(() -> post("get", "{}").get("birthday").getAsString().equals("1990-5-6"));
 
         tap(page, R.id.rei_personalpage_region);
         ListView regions = page.findViewById(R.id.listView);
@@ -142,7 +146,11 @@ public class MenuTest extends AppTest {
         shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         uploaded(PHOTO);
 
-        ((EditText) page.findViewById(R.id.tv_)).setText("小明");
+        EditText name = page.findViewById(R.id.tv_);
+        name.setText("小明");
+        name.requestFocus();
+        name.clearFocus();
+        waitFor(() -> post("get", "{}").get("userName").getAsString().equals("小明"));
         ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         tap(root.getChildAt(root.getChildCount() - 1));
         toast("个人信息设置成功");
@@ -169,6 +177,13 @@ public class MenuTest extends AppTest {
         Files.write(new File(page.getCacheDir(), output.getLastPathSegment()).toPath(), PHOTO);
         screen.receiveResult(camera.intent, Activity.RESULT_OK, null);
         uploaded(PHOTO);
+
+        ActivityController<PersonalpageActivity> again = Robolectric.buildActivity(PersonalpageActivity.class).setup();
+        takeAvatar(again.get(), R.id.btn_pop_album);
+        ShadowActivity.IntentForResult album = shadowOf(again.get()).getNextStartedActivityForResult();
+        again.recreate();
+        shadowOf(again.get()).callOnActivityResult(album.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("avatar"))));
+        assertFalse(again.get().isFinishing());
     }
 
     static void pick(ListView list, String item) {

@@ -3,6 +3,7 @@ package com.priterio.mvp_c;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priterio.mvp_c.app.App;
+import com.priterio.mvp_c.contract.RegistContract;
 import com.priterio.mvp_c.contract.HomeContract;
 import com.priterio.mvp_c.contract.cash.BandWXMessageContract;
 import com.priterio.mvp_c.contract.cash.CashWithDrawasContract;
@@ -26,27 +28,44 @@ import com.priterio.mvp_c.model.base.BaseFragment;
 import com.priterio.mvp_c.model.bean.BandWXMessageBean;
 import com.priterio.mvp_c.model.bean.CashWithDrawasBean;
 import com.priterio.mvp_c.model.bean.HomeBean;
+import com.priterio.mvp_c.model.utls.SDUtils;
+import com.priterio.mvp_c.presenter.BillPresenter;
 import com.priterio.mvp_c.presenter.CallBackListener;
+import com.priterio.mvp_c.presenter.ExpenditureGetPresenter;
+import com.priterio.mvp_c.presenter.ExpenditurePresenter;
 import com.priterio.mvp_c.presenter.HomePresenter;
+import com.priterio.mvp_c.presenter.NoticePresenter;
+import com.priterio.mvp_c.presenter.RegisterPresenter;
+import com.priterio.mvp_c.presenter.ReimbursementPresenter;
+import com.priterio.mvp_c.presenter.WalletPresenter;
 import com.priterio.mvp_c.presenter.pay.BandWXMessagePresenter;
 import com.priterio.mvp_c.presenter.pay.CashDrawasPresenter;
+import com.priterio.mvp_c.ui.LoginActivity;
 import com.priterio.mvp_c.ui.MyPasswordActivity;
 import com.priterio.mvp_c.ui.MyWeiXinActivity;
 import com.priterio.mvp_c.ui.SigninActivity;
 import com.priterio.mvp_c.ui.activitys.CreatInvoiceActivity;
 import com.priterio.mvp_c.ui.activitys.InvoiceMoneyActivity;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
-/** Parts no screen reaches: layout-only screens, unused presenter calls, BaseActivity's helpers. */
+/** Parts no screen reaches: layout-only screens, unused presenter calls, replies after a screen is gone, BaseActivity's helpers. */
 public class PartsTest extends AppTest implements CashWithDrawasContract.CashWithDrawasView,
         BandWXMessageContract.BandWXMessageView, HomeContract.IHomeView, CallBackListener {
 
@@ -148,6 +167,60 @@ public class PartsTest extends AppTest implements CashWithDrawasContract.CashWit
     }
 
     @Test
+    public void freeSpaceOverTwoGigabytes() {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2000000, 1000000, 1000000);
+        assertEquals(1000000L * 4096, SDUtils.getKongJianSize());
+    }
+
+    /** A screen that takes every call and does nothing. */
+    private static <V> V screen(Class<V> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> null));
+    }
+
+    /** Replies reach the main thread only when the test runs them, after the screens are gone. */
+    @Test
+    public void repliesAfterTheScreenIsGone() throws Exception {
+        String id = loggedIn();
+        String token = App.loginBean.getData().getToken();
+        int userId = App.loginBean.getData().getUser().getId();
+        int logged = ShadowLog.getLogsForTag("onSuccess").size();
+        List<Runnable> held = new CopyOnWriteArrayList<>();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(main -> Schedulers.from(held::add));
+        try {
+            HomePresenter home = new HomePresenter(this);
+            home.actualView(this);
+            home.loadDate(token, userId);
+            home.unActualView();
+            RegisterPresenter register = new RegisterPresenter();
+            register.actualView(screen(RegistContract.IPrevierView.class));
+            register.loadDate("288" + newVirtualId(), "late", "test", PASSWORD);
+            register.listUsernoprofile();
+            register.unActualView();
+            new NoticePresenter().loadDate(token, userId);
+            new BillPresenter(null).loadDate(1, 10);
+            new ExpenditureGetPresenter(null).loadDate(token, "" + userId, 1, 10);
+            new ExpenditurePresenter(null).loadDate(token, "" + userId, 1, 10);
+            new ReimbursementPresenter(null).loadDate(token, "" + userId, 1, 10);
+            new WalletPresenter(null).loadDate("0", "0");
+            waitFor(() -> held.size() >= 7 && ShadowLog.getLogsForTag("onSuccess").size() >= logged + 2);
+            held.forEach(Runnable::run);
+
+            held.clear();
+            App.loginBean = null;
+            ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+            pickSegment(screen.get());
+            fill(screen.get(), new int[] {R.id.login_phone, R.id.login_psw}, id, PASSWORD);
+            tap(screen.get(), R.id.login_login);
+            screen.pause().resume().pause().stop().destroy();
+            waitFor(() -> !held.isEmpty());
+            held.forEach(Runnable::run);
+            assertNull(App.loginBean);
+        } finally {
+            RxAndroidPlugins.reset();
+        }
+    }
+
+    @Test
     public void baseActivityHelpers() throws Exception {
         Probe probe = Robolectric.buildActivity(Probe.class).setup().get();
         assertSame(probe, App.context);
@@ -161,6 +234,10 @@ public class PartsTest extends AppTest implements CashWithDrawasContract.CashWit
         idle();
         assertTrue(!one.isHidden() && two.isHidden());
         assertEquals(2, probe.getSupportFragmentManager().getFragments().size());
+        Robolectric.buildActivity(Probe.class).setup();
+        BaseActivity.setContentViews(android.R.id.content, Two.class);
+        idle();
+        assertFalse(one.isHidden());
 
         View root = ((ViewGroup) probe.findViewById(android.R.id.content)).getChildAt(0);
         probe.setLiuHai();

@@ -14,7 +14,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.priterio.mvp_c.app.App;
+import com.priterio.mvp_c.model.bean.ChuZhuBean;
+import com.priterio.mvp_c.model.bean.OcrinvoiceBean;
+import com.priterio.mvp_c.presenter.CreateReimbursementPresenter;
 import com.priterio.mvp_c.ui.CommodityActivity;
 import com.priterio.mvp_c.ui.CreateReimbursementActivity;
 import com.priterio.mvp_c.ui.HomeActivity;
@@ -42,6 +46,7 @@ public class ReceiptTest extends AppTest {
         tap(popup().getContentView().findViewById(R.id.btn_pop_album));
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        HomeActivity.homeUserInfoBean = null;
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("receipt"))));
         toast("创建报销单成功");
     }
@@ -56,7 +61,7 @@ public class ReceiptTest extends AppTest {
         assertTrue(text(form, R.id.ll_create_money).matches("\\$\\d+\\.\\d\\d"));
         assertTrue(text(form, R.id.ll_create_date).matches("2019年\\d\\d月\\d\\d日"));
         assertEquals("专用发票", text(form, R.id.ll_create_type));
-        shadowOf(form.getContentResolver()).setCursor(new BaseCursor() {
+        BaseCursor none = new BaseCursor() {
             @Override
             public boolean moveToFirst() {
                 return false;
@@ -70,16 +75,26 @@ public class ReceiptTest extends AppTest {
             @Override
             public void close() {
             }
-        });
+        };
+        shadowOf(form.getContentResolver()).setCursor(none);
         tap(form, R.id.bt_create_commit);
         waitFor(form::isFinishing);
         assertEquals("创建报销单成功", ShadowToast.getTextOfLatestToast());
+        Uri gone = Uri.parse("content://media/external/images/media/7");
+        shadowOf(form.getContentResolver()).setCursor(gone, none);
+        assertTrue(new CreateReimbursementPresenter().uriToFile(gone, form).isEmpty());
+
+        CreateReimbursementActivity noAmount = recognise(11);
+        noAmount.showOcrinvoice(new Gson().fromJson("{\"words_result\":{\"PurchaserName\":\"购买方\",\"InvoiceNum\":\"1\",\"TotalAmount\":\"\"}}", OcrinvoiceBean.class));
+        shadowOf(noAmount.getContentResolver()).setCursor(none);
+        tap(noAmount, R.id.bt_create_commit);
+        waitFor(noAmount::isFinishing);
         App.loginBean = null;
         logIn(id, PASSWORD);
         waitFor(() -> App.loginBean != null);
         HomeActivity home = home();
         tap(home, R.id.bt_home_reimbursementalls);
-        waitFor(() -> "1".equals(text(home, R.id.tv_home_rbTotalMoney)));
+        waitFor(() -> "2".equals(text(home, R.id.tv_home_rbTotalMoney)));
     }
 
     @Test
@@ -100,6 +115,9 @@ public class ReceiptTest extends AppTest {
         assertTrue(text(form, R.id.ll_create_money).matches("\\$¥\\d+\\.\\d\\d元"));
         assertTrue(text(form, R.id.ll_create_date).matches("2019-\\d\\d-\\d\\d"));
         assertEquals("", text(form, R.id.ll_create_name));
+        form.showChuZhu(new ChuZhuBean());
+        assertEquals("未识别到任何信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
         form = recognise(55);
         assertEquals("", text(form, R.id.ll_create_code) + text(form, R.id.ll_create_money));
     }

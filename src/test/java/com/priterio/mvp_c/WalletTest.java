@@ -3,6 +3,7 @@ package com.priterio.mvp_c;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.priterio.mvp_c.app.App;
+import com.priterio.mvp_c.model.utls.SpUtls;
 import com.priterio.mvp_c.ui.BillActivity;
 import com.priterio.mvp_c.ui.HomeActivity;
 import com.priterio.mvp_c.ui.MyZhiFuBaoActivity;
@@ -22,8 +25,8 @@ import com.priterio.mvp_c.ui.cashwithdrawal.ReSetPayPassWordActivity;
 import com.priterio.mvp_c.ui.cashwithdrawal.SetPayPassWordActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Wallet, withdrawal, Alipay binding, bill and pay passwords (jobs 8-11), walked from Home against the stand-in back end. */
@@ -59,18 +62,20 @@ public class WalletTest extends AppTest {
         tap(cash, R.id.select_withdrawal_type_relative);
         PopupWindow popup = popup();
         assertTrue(popup.isShowing());
-        tap(popup.getContentView().findViewById(R.id.popup_weixin_relative));
-        assertEquals("微信", type.getText().toString());
-        assertFalse(popup.isShowing());
-        tap(cash, R.id.select_withdrawal_type_relative);
         tap(popup.getContentView().findViewById(R.id.popup_zhifubao_relative));
         assertEquals("支付宝", type.getText().toString());
+        assertFalse(popup.isShowing());
+        tap(cash, R.id.select_withdrawal_type_relative);
+        tap(popup.getContentView().findViewById(R.id.popup_weixin_relative));
+        assertEquals("微信", type.getText().toString());
         tap(cash, R.id.all_withdrawalsTv);
         assertEquals("20.0", text(cash, R.id.select_withdrawal_size_sizeEt));
         ((EditText) cash.findViewById(R.id.select_withdrawal_size_sizeEt)).setText("15");
         tap(cash, R.id.withdrawalsBtn);
         pay("246810");
-        waitFor(() -> post("getWallet", "{}").get("freeMoney").getAsString().equals("5"));
+        toast("成功");
+        assertEquals(5, post("getWallet", "{}").get("freeMoney").getAsInt());
+        assertEquals("提现到微信", post("assets/list", "{}").getAsJsonArray("data").get(0).getAsJsonObject().get("typeDesc").getAsString());
         assertEquals("¥ 5.0", text(wallet(), R.id.tv_wallet_walletAll));
     }
 
@@ -93,12 +98,17 @@ public class WalletTest extends AppTest {
             waitFor(() -> bill.findViewById(list) != null && !texts(bill.findViewById(list)).isEmpty());
             assertEquals(shown[i], texts(bill.findViewById(list)).replace('\n', ' ').replaceAll("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d ", ""));
         }
+        assertSame(bill, App.context);
     }
 
     @Test
     public void bindAlipay() throws Exception {
         loggedIn();
         post("payPassword", "{\"payPassword\":\"246810\"}");
+        WalletActivity loading = Robolectric.buildActivity(WalletActivity.class).create().get();
+        shadowOf(loading).clearNextStartedActivities();
+        loading.onViewClicked(loading.findViewById(R.id.imgB_wallet_getCash));
+        assertNull(started(loading));
         WalletActivity wallet = wallet();
         tap(wallet, R.id.imgB_wallet_getCash);
         assertEquals("您还未绑定支付宝，请先去绑定", ShadowToast.getTextOfLatestToast());
@@ -131,9 +141,13 @@ public class WalletTest extends AppTest {
         fill(reset, RESET, PASSWORD, "222222", "222222");
         tap(reset, R.id.commit_reset_passwordBtn);
         waitFor(reset::isFinishing);
+        assertEquals("222222", SpUtls.getUserPassword());
         tap(wallet, R.id.rel_wallet_ZhiFuBao);
         pay("222222");
         open(wallet, MyZhiFuBaoActivity.class);
+        for (String file : new String[] {"config", "payPassWord", "share"}) {
+            assertFalse(file, wallet.getSharedPreferences(file, 0).getAll().containsValue("222222"));
+        }
     }
 
     @Test
@@ -186,7 +200,7 @@ public class WalletTest extends AppTest {
         amount.setText("4");
         tap(cash, R.id.withdrawalsBtn);
         pay("246810");
-        waitFor(() -> ShadowLog.getLogsForTag("onSuccess").stream().anyMatch(l -> l.msg.contains("提现金额超出可提现余额")));
+        toast("提现金额超出可提现余额");
         assertEquals("¥ 3.0", text(wallet(), R.id.tv_wallet_walletAll));
     }
 

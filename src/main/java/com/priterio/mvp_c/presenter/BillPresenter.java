@@ -41,7 +41,7 @@ public class BillPresenter implements BillContract.IBillPresent {
 
                     @Override
                     public void onNext(BillBean billBean) {
-                        view.showDate(billBean);
+                        if (view != null) view.showDate(billBean);
                     }
 
                     @Override

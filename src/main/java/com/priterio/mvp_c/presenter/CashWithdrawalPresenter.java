@@ -9,6 +9,10 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.priterio.mvp_c.app.App;
 import com.priterio.mvp_c.model.serviceutls.Urls;
+import com.priterio.mvp_c.util.ToastUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class CashWithdrawalPresenter {
     private Context mContext;
@@ -17,11 +21,11 @@ public class CashWithdrawalPresenter {
         this.mContext = mContext;
     }
 
-    public void crash(String money, String customerAlipayAccount) {
+    public void crash(String money, String customerAlipayAccount, int type) {
         JsonObject params = new JsonObject();
         params.addProperty("money",money);
         params.addProperty("password",customerAlipayAccount);
-        params.addProperty("type",2);
+        params.addProperty("type",type);
         OkGo.<String>post(Urls.QMBX_URL + Urls.CASH_WEITHDRAWAL)
                 .headers("token", App.loginBean.getData().getToken())
                 .headers("userId", String.valueOf(App.loginBean.getData().getUser().getId()))
@@ -30,6 +34,11 @@ public class CashWithdrawalPresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.d("onSuccess",response.body());
+                        try {
+                            ToastUtil.showToast(mContext, new JSONObject(response.body()).getString("message"));
+                        } catch (JSONException e) {
+                            ToastUtil.showToast(mContext, e.getMessage());
+                        }
                     }
                 });
     }

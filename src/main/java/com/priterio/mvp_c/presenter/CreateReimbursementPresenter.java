@@ -342,7 +342,7 @@ public class CreateReimbursementPresenter implements CreateReimbursementContract
                 .params("name", HomeActivity.homeUserInfoBean.getData().getUserName())
                 .params("merchant", ocrinvoiceBean.getWords_result().getPurchaserName())
                 .params("code", ocrinvoiceBean.getWords_result().getInvoiceNum())
-                .params("totalMoney", String.valueOf((long)Double.parseDouble(ocrinvoiceBean.getWords_result().getTotalAmount())))
+                .params("totalMoney", ocrinvoiceBean.getWords_result().getTotalAmount())
                 .params("makeTime", String.valueOf(System.currentTimeMillis()))
                 .params("type", "0")
                 .params("typeDesc", "0")
@@ -364,6 +364,7 @@ public class CreateReimbursementPresenter implements CreateReimbursementContract
                                         ToastUtls.showToastShort(mContext, jsonObject.getString("message"));
                                     }
                                 } catch (JSONException e) {
+                                    ToastUtls.showToastShort(mContext, e.getMessage());
                                     e.printStackTrace();
                                 }
                             }
@@ -407,7 +408,9 @@ public class CreateReimbursementPresenter implements CreateReimbursementContract
             Cursor cursor = context.getContentResolver().query(uri, filePathColumn, null, null, null);
             String imagePath = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)) : null;
             cursor.close();
-            files.add(new File(imagePath));
+            if (null != imagePath) {
+                files.add(new File(imagePath));
+            }
         }
         return files;
     }

@@ -37,7 +37,7 @@ public class ExpenditureGetPresenter implements ExpenditureGetContract.IExpendit
 
                     @Override
                     public void onNext(ExpenditureGetBean expenditureGetBean) {
-                        view.showDate(expenditureGetBean);
+                        if (view != null) view.showDate(expenditureGetBean);
                     }
 
                     @Override

@@ -37,7 +37,7 @@ public class ExpenditurePresenter implements ExpenditureContract.IExpenditurePre
 
                     @Override
                     public void onNext(ExpenditureAllBean expenditureAllBean) {
-                        view.showDate(expenditureAllBean);
+                        if (view != null) view.showDate(expenditureAllBean);
                     }
 
                     @Override

@@ -50,13 +50,13 @@ public class HomePresenter implements HomeContract.IHomePresent {
 
                     @Override
                     public void onNext(HomeBean value) {
-                        view.showDate(value);
+                        if (view != null) view.showDate(value);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        view.showLog(e + "");
+                        if (view != null) view.showLog(e + "");
 
                     }
 

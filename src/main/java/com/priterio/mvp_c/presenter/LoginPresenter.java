@@ -53,12 +53,12 @@ public class LoginPresenter implements LginContract.ILginPresent {
                     @Override
                     public void onNext(LoginBean value) {
 
-                        mView.showDate(value,account,pasw);
+                        if (mView != null) mView.showDate(value,account,pasw);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showLog(e+"");
+                        if (mView != null) mView.showLog(e+"");
                     }
 
                     @Override
@@ -91,7 +91,7 @@ public class LoginPresenter implements LginContract.ILginPresent {
                             if ("0".equals(jsonObject.getString("status"))) {
                                 List<String> stringList = new Gson().fromJson(jsonObject.getString("data"), new TypeToken<List<String>>() {
                                 }.getType());
-                                mView.listUsernoprofileSuccess(stringList);
+                                if (mView != null) mView.listUsernoprofileSuccess(stringList);
                             } else {
                                 ToastUtls.showToastShort(App.getAppContext(),jsonObject.getString("message"));
                             }

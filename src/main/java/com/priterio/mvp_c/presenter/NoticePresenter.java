@@ -43,7 +43,7 @@ public class NoticePresenter implements NoticeContract.INoticePresent {
                             if (jsonObject.getString("status").equals("0")) {
                                 List<NoticeBean> notice = new Gson().fromJson(jsonObject.getJSONObject("data").getString("data"), new TypeToken<List<NoticeBean>>() {
                                 }.getType());
-                                view.showDate(notice);
+                                if (view != null) view.showDate(notice);
                             } else {
                                 ToastUtil.showToast(App.getAppContext(), jsonObject.getString("message"));
 

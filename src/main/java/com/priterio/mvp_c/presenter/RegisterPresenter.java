@@ -55,13 +55,13 @@ public class RegisterPresenter  implements RegistContract.IPrevierPresenter{
                     @Override
                     public void onNext(RegisterBean value) {
 
-                        mView.showDate(value);
+                        if (mView != null) mView.showDate(value);
                     }
 
                     @Override
                     public void onError(Throwable e) {
 
-                        mView.showLog(e.toString());
+                        if (mView != null) mView.showLog(e.toString());
 
                     }
 
@@ -97,7 +97,7 @@ public class RegisterPresenter  implements RegistContract.IPrevierPresenter{
                             if ("0".equals(jsonObject.getString("status"))) {
                                 List<String> stringList = new Gson().fromJson(jsonObject.getString("data"), new TypeToken<List<String>>() {
                                 }.getType());
-                                mView.listUsernoprofileSuccess(stringList);
+                                if (mView != null) mView.listUsernoprofileSuccess(stringList);
                             } else {
                                 ToastUtls.showToastShort(App.getAppContext(),jsonObject.getString("message"));
                             }

@@ -39,7 +39,7 @@ public class ReimbursementPresenter implements ReimbursementContract.IReimbursem
                     @Override
                     public void onNext(ReimbursementBean value) {
 
-                        Iview.showDate(value);
+                        if (Iview != null) Iview.showDate(value);
                     }
 
                     @Override

@@ -97,6 +97,7 @@ public class ResetPresenter implements ResetContract.IResetPresenter{
                                         ToastUtls.showToastShort(mContext, jsonObject.getString("message"));
                                     }
                                 } catch (JSONException e) {
+                                    ToastUtls.showToastShort(mContext, e.getMessage());
                                     e.printStackTrace();
                                 }
 

@@ -42,7 +42,7 @@ public class WalletPresenter implements WalletContract.IWalletPresenter {
 
                     @Override
                     public void onNext(WalletBean walletBean) {
-                        Iview.showDate(walletBean);
+                        if (Iview != null) Iview.showDate(walletBean);
                     }
 
                     @Override

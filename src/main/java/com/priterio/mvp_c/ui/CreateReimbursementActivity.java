@@ -383,6 +383,11 @@ public class CreateReimbursementActivity extends BaseActivity<CreateReimbursemen
             public void run() {
 
                 dimissDialog();
+                if (chuZhuBean.getWords_result() == null) {
+                    ToastUtil.showToast(CreateReimbursementActivity.this, "未识别到任何信息");
+                    finish();
+                    return;
+                }
                 String date = chuZhuBean.getWords_result().getDate();//日期
                 llCreateDate.setText(date);
                 String fare = chuZhuBean.getWords_result().getFare();//总计

@@ -486,7 +486,7 @@ public class HomeActivity extends BaseActivity implements HomeUserInfoContract.H
                 tv_home_rbTotalMoney.setText(nofitName);
                 break;
             case R.id.bt_home_wallet:
-                if (!checkLogin()) {
+                if (!checkLogin() || homeUserInfoBean == null) {
                     return;
                 }
                 bt_home_wallet.setBackgroundResource(R.mipmap.home_ids);
@@ -524,7 +524,7 @@ public class HomeActivity extends BaseActivity implements HomeUserInfoContract.H
                 tv_home_rbTotalMoney.setText(String.valueOf(App.loginBean.getData().getUser().getGrade()));
                 break;
             case R.id.bt_home_ids:
-                if (!checkLogin()) {
+                if (!checkLogin() || homeUserInfoBean == null) {
                     return;
                 }
                 bt_home_ids.setBackgroundResource(R.mipmap.home_ids);
@@ -584,7 +584,7 @@ public class HomeActivity extends BaseActivity implements HomeUserInfoContract.H
                     ArrayList list = new ArrayList<>();
                     list.add(file);
                     PostRequest<String> post = OkGo.<String>post(Urls.QMBX_URL + Urls.GET_UPLOAD).headers("token", SPUtil.getStringValue(HomeActivity.this, "usertoken", ""))
-                            .headers("userId", String.valueOf(homeUserInfoBean.getData().getId())).addFileParams("img", list);
+                            .headers("userId", String.valueOf(App.loginBean.getData().getUser().getId())).addFileParams("img", list);
                     post.execute(new StringCallback() {
                         @Override
                         public void onSuccess(final Response<String> response) {
@@ -728,9 +728,6 @@ public class HomeActivity extends BaseActivity implements HomeUserInfoContract.H
                 final List<BannerBean> data = (List<BannerBean>) o;
                 homeGallery.setSpacing(-100);
                 homeGallery.setAnimationDuration(2000);
-                if (data.size() > 0) {
-                    homeGallery.setSelection(data.size() / 2);
-                }
                 fancyCoverFlowSampleAdapter = new FancyCoverFlowSampleAdapter(data);
                 fancyCoverFlowSampleAdapter.setmContext(HomeActivity.this);
                 fancyCoverFlowSampleAdapter.registerDataSetObserver(new DataSetObserver() {
@@ -740,6 +737,9 @@ public class HomeActivity extends BaseActivity implements HomeUserInfoContract.H
                     }
                 });
                 homeGallery.setAdapter(fancyCoverFlowSampleAdapter);
+                if (data.size() > 0) {
+                    homeGallery.setSelection(data.size() / 2);
+                }
                 homeGallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

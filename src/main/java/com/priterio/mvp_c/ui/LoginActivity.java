@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements LginC
                 break;
             case R.id.login_login:
                 //判断手机号和密码不为空
-                if ((!TextUtils.isEmpty(phone) & !TextUtils.isEmpty(psw))) {
+                if ((!TextUtils.isEmpty(phone) & !TextUtils.isEmpty(psw) & virtualIDSegment != null)) {
                     presenter.loadDate(virtualIDSegment + phone, psw);
                 } else {
                     Toast.makeText(this, "手机号格式错误", Toast.LENGTH_SHORT).show();

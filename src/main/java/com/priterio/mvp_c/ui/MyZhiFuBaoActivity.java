@@ -53,7 +53,7 @@ public class MyZhiFuBaoActivity extends BaseActivity implements BandAliMessageCo
             case R.id.commit_ali_messageBtn:
                 String zhanghao = aliEtZhanghao.getText().toString().trim();
                 String name = aliEtName.getText().toString().trim();
-                if (zhanghao != null && name != null) {
+                if (!zhanghao.isEmpty() && !name.isEmpty()) {
                     bandAliMessagePresenter.loadBandAliMessageDate(App.loginBean.getData().getToken(), String.valueOf(App.loginBean.getData().getUser().getId()), zhanghao, name);
                 }
                 break;

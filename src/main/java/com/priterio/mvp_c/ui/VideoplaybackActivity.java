@@ -137,7 +137,7 @@ public class VideoplaybackActivity extends BaseActivity implements CallBackListe
 
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setAnimationStyle(R.anim.anim_head_popu);
+        popupWindow.setAnimationStyle(R.style.anim_head_popu);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         /**

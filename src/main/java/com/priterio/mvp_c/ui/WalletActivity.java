@@ -155,8 +155,12 @@ public class WalletActivity extends BaseActivity implements WalletContract.IWall
 
             case R.id.imgB_wallet_getCash:
 
-                // A null Alipay account stops the withdrawal with a toast. Otherwise the free
-                // balance is passed as a double extra under "money".
+                // Until the wallet has loaded the tap does nothing. A null Alipay account stops the
+                // withdrawal with a toast. Otherwise the free balance is passed as a double extra
+                // under "money".
+                if (walletBean == null) {
+                    break;
+                }
                 if (walletBean.getData().getAlipayUserAccount() == null) {
                     ToastUtil.showToast(this, "您还未绑定支付宝，请先去绑定");
                 } else {

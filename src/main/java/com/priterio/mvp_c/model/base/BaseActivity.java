@@ -235,9 +235,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AutoLayoutAc
     @Override
     protected void onResume() {
         super.onResume();
-        // A new presenter instance is built on every resume, so state in the previous one is not
-        // kept.
-        presenter = getPresenter();
+        // The presenter built in onCreate, whose requests loadDate started, is kept and attached again.
+        if (presenter == null) presenter = getPresenter();
         App.context = this;
         if (presenter != null) {
             presenter.actualView(this);
@@ -263,7 +262,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AutoLayoutAc
 
     /**
      * Shows one fragment per class inside container content, tagged by simple class name so an
-     * existing instance is reused. lastFragment is static and shared by every activity. If
+     * existing instance is reused. lastFragment is static and shared by every activity, and is hidden
+     * only when it belongs to this activity's fragment manager. If
      * construction fails, an empty transaction is committed, lastFragment becomes null and null is
      * returned.
      */
@@ -296,7 +296,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AutoLayoutAc
         }
 
         try {
-            if (lastFragment != null)
+            if (lastFragment != null && lastFragment.getFragmentManager() == fragmentManager)
                 transaction.hide(lastFragment);
             transaction.show(fragment);
         } catch (Fragment.InstantiationException e) {

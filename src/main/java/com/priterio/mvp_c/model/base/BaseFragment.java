@@ -83,9 +83,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Clears the app-wide App.context set by the host activity; only an activity's onResume
-        // sets it again.
-        App.context = null;
+        // Clears the app-wide App.context set by the host activity when the host pauses, not when
+        // this fragment alone is removed or detached; only an activity's onResume sets it again.
+        if (!isRemoving() && !isDetached()) {
+            App.context = null;
+        }
     }
 
     @Override

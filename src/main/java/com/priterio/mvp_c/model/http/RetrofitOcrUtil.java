@@ -4,6 +4,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.priterio.mvp_c.app.App;
 import com.priterio.mvp_c.model.serviceutls.Urls;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -54,7 +55,7 @@ public class RetrofitOcrUtil {
     public OkHttpClient initOkHttp(){
         return  new OkHttpClient.Builder()
                 //缓存Client
-                .cache(new Cache(App.context.getCacheDir(), 1024*1024*100))//缓存到指定文件
+                .cache(new Cache(new File(App.context.getCacheDir(), "ocr"), 1024*1024*100))//缓存到指定文件, apart from RetrofitUtils' cache
                 //缓存拦截器
                 .addNetworkInterceptor(new Interceptor() {
                     @Override

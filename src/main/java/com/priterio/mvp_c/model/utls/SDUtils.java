@@ -15,7 +15,7 @@ public class SDUtils {
         }
     }
     //获取SD卡剩余空间大小
-    public static int getKongJianSize(){
+    public static long getKongJianSize(){
         //得到路径
         String path = Environment.getExternalStorageDirectory().getAbsolutePath();
         //获取到sdcard状态
@@ -27,6 +27,6 @@ public class SDUtils {
 
         // Free bytes are available blocks times block size. For example, 1000 blocks of 4096 bytes
         // give 4,096,000.
-        return (int) (blocksLong*sizeLong1);
+        return blocksLong*sizeLong1;
     }
 }

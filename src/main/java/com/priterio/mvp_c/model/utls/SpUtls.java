@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * All values live in the single "share" preferences file, under the key constants below.
+ * All values but the pay password live in the single "share" preferences file, under the key
+ * constants below; the pay password is kept in memory only.
  */
 public class SpUtls {
     private static SharedPreferences share;
@@ -18,7 +19,7 @@ public class SpUtls {
 
     /**
      * share and edit are static but are set only here, so getIntance must run once before any
-     * static getter or setter is used.
+     * static getter or setter of the preferences file is used.
      */
     private SpUtls(Context context) {
         share = context.getSharedPreferences("share", context.MODE_PRIVATE);
@@ -98,19 +99,20 @@ public class SpUtls {
         return share.getString(USER_IDS, "");
     }
 
+    private static String userPassword = "";
+
     /**
      * 保存支付密码
      * @param password
      */
     public static void setUserPassword(String password) {
-        edit.putString(USER_PASSWORD, password);
-        edit.commit();
+        userPassword = password;
     }
     /**
      * 获取支付密码
      */
     public static String getUserPassword() {
-        return share.getString(USER_PASSWORD, "");
+        return userPassword;
     }
 
     public static void isIntentHome(Context context){

@@ -96,7 +96,7 @@ public class TakePictureManager {
     }
 
     public void attachToActivityForResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != CODE_CAMERA && requestCode != CODE_ALBUM && requestCode != CODE_CROP) {
+        if (listener == null || requestCode != CODE_CAMERA && requestCode != CODE_ALBUM && requestCode != CODE_CROP) {
             return;
         }
         if (resultCode != Activity.RESULT_OK) {

@@ -42,7 +42,7 @@ public class BandWXMessagePresenter implements BandWXMessageContract.BandWXMessa
 
                     @Override
                     public void onError(Throwable e) {
-                        view.showError(e.getMessage().toString().trim());
+                        view.showError(String.valueOf(e.getMessage()).trim());
                     }
 
                     @Override

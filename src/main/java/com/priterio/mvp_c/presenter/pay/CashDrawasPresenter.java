@@ -43,7 +43,7 @@ public class CashDrawasPresenter implements CashWithDrawasContract.CashWithDrawa
 
                     @Override
                     public void onError(Throwable e) {
-                        view.showError(e.getMessage().toString().trim());
+                        view.showError(String.valueOf(e.getMessage()).trim());
                     }
 
                     @Override

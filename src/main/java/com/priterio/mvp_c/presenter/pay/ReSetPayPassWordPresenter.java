@@ -42,7 +42,7 @@ public class ReSetPayPassWordPresenter implements ReSetPayPassWordContract.ReSet
 
                     @Override
                     public void onError(Throwable e) {
-                        view.showError(e.getMessage().toString());
+                        view.showError(String.valueOf(e.getMessage()));
                     }
 
                     @Override

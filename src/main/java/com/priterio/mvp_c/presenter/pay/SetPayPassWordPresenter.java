@@ -41,7 +41,7 @@ public class SetPayPassWordPresenter implements SetPayPassWordContract.SetPayPas
 
                     @Override
                     public void onError(Throwable e) {
-                        view.showError(e.getMessage().toString().trim());
+                        view.showError(String.valueOf(e.getMessage()).trim());
                     }
 
                     @Override

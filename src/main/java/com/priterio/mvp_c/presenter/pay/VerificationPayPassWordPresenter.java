@@ -1,12 +1,11 @@
 package com.priterio.mvp_c.presenter.pay;
 
-import com.priterio.mvp_c.app.App;
 import com.priterio.mvp_c.contract.cash.VerificationPayPassWordContract;
 import com.priterio.mvp_c.model.bean.VerificationPayPassWordBean;
 import com.priterio.mvp_c.model.bean.passwordbean.UserPayPassword;
 import com.priterio.mvp_c.model.http.RetrofitUtils;
 import com.priterio.mvp_c.model.serviceutls.WithDrawasPassWordService;
-import com.priterio.mvp_c.util.SPUtil;
+import com.priterio.mvp_c.model.utls.SpUtls;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -38,13 +37,13 @@ public class VerificationPayPassWordPresenter implements VerificationPayPassWord
 
                     @Override
                     public void onNext(VerificationPayPassWordBean verificationPayPassWordBean) {
-                        SPUtil.saveString(App.getAppContext(), "payPassWord", payPassword);
+                        SpUtls.setUserPassword(payPassword);
                         verificationPayPassWordView.showVerificationPayPassWordDate(verificationPayPassWordBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        verificationPayPassWordView.showError(e.getMessage().toString());
+                        verificationPayPassWordView.showError(String.valueOf(e.getMessage()));
                     }
 
                     @Override

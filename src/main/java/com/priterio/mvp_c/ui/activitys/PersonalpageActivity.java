@@ -52,6 +52,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * description:个人页面
  */
@@ -165,7 +167,7 @@ public class PersonalpageActivity extends BaseActivity<PlacePresenter> implement
                     updateJsonBean.setName(tv.getText().toString().trim());
                     // Sends the whole updateJsonBean, so the sex, birthday and address set earlier
                     // in this screen go out again with the name.
-                    homeService.getupdate(ShareUtils.getStringMessage("token"), ShareUtils.getStringMessage("userId"), updateJsonBean);
+                    homeService.getupdate(ShareUtils.getStringMessage("token"), ShareUtils.getStringMessage("userId"), updateJsonBean).ignoreElements().onErrorComplete().subscribeOn(Schedulers.newThread()).subscribe();
                 }
             }
         });
@@ -242,7 +244,7 @@ public class PersonalpageActivity extends BaseActivity<PlacePresenter> implement
         //获取屏幕高的三分之一
         int height = getResources().getDisplayMetrics().heightPixels * (1) / 3;
         popupWindowA = new PopupWindow(view, weight, height);
-        popupWindowA.setAnimationStyle(R.anim.anim_head_popu);
+        popupWindowA.setAnimationStyle(R.style.anim_head_popu);
 
         popupWindowA.setFocusable(true);//获取焦点，这样下面的点击事件就可以传递下去
         popupWindowA.setOutsideTouchable(true);//设置可点击
@@ -307,7 +309,8 @@ public class PersonalpageActivity extends BaseActivity<PlacePresenter> implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results go to the manager created by the most recent getTake or getImage call.
+        // Results go to the manager created by the most recent getTake or getImage call; after the
+        // screen is recreated the new manager has no callback, and the result is dropped.
         takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
     }
 
@@ -365,7 +368,7 @@ public class PersonalpageActivity extends BaseActivity<PlacePresenter> implement
                 times = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
                 tv.setText(times);
                 updateJsonBean.setBirthday(times);
-                homeService.getupdate(ShareUtils.getStringMessage("token"), ShareUtils.getStringMessage("userId"), updateJsonBean);
+                homeService.getupdate(ShareUtils.getStringMessage("token"), ShareUtils.getStringMessage("userId"), updateJsonBean).ignoreElements().onErrorComplete().subscribeOn(Schedulers.newThread()).subscribe();
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();
@@ -398,7 +401,7 @@ public class PersonalpageActivity extends BaseActivity<PlacePresenter> implement
                     xingbie = position;
                     updateJsonBean.setSex(xingbie);
                     tvPrrsonalpageGender.setText(sexList.get(position));
-                    homeService.getupdate(ShareUtils.getStringMessage("token"), ShareUtils.getStringMessage("userId"), updateJsonBean);
+                    homeService.getupdate(ShareUtils.getStringMessage("token"), ShareUtils.getStringMessage("userId"), updateJsonBean).ignoreElements().onErrorComplete().subscribeOn(Schedulers.newThread()).subscribe();
 
                 }
                 // Every item tap closes the popup, whichever picker mode is set.

@@ -21,13 +21,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priterio.mvp_c.R;
-import com.priterio.mvp_c.app.App;
 import com.priterio.mvp_c.contract.WalletContract;
 import com.priterio.mvp_c.model.base.BaseActivity;
 import com.priterio.mvp_c.model.bean.WalletBean;
 import com.priterio.mvp_c.model.utls.PayDialog;
+import com.priterio.mvp_c.model.utls.SpUtls;
 import com.priterio.mvp_c.presenter.CashWithdrawalPresenter;
-import com.priterio.mvp_c.util.SPUtil;
 
 /*
  * 提现界面
@@ -242,7 +241,7 @@ public class CashWithdrawalAvtivity extends BaseActivity implements WalletContra
                                 payDialog.dismiss();
                             } else {
                                 cashWithdrawalPresenter.crash(selectWithdrawalSizeSizeEt.getText().toString().trim(),
-                                        SPUtil.getStringValue(App.getAppContext(),"payPassWord",""));
+                                        SpUtls.getUserPassword(), payType.equals("微信") ? 1 : 2);
                                 payDialog.dismiss();
                             }
                         }

@@ -16,6 +16,7 @@ import com.priterio.mvp_c.contract.cash.ReSetPayPassWordContract;
 import com.priterio.mvp_c.model.base.BaseActivity;
 import com.priterio.mvp_c.model.bean.ResetPayPassWordBean;
 import com.priterio.mvp_c.model.utls.ShareUtils;
+import com.priterio.mvp_c.model.utls.SpUtls;
 import com.priterio.mvp_c.presenter.pay.ReSetPayPassWordPresenter;
 
 /**
@@ -92,6 +93,7 @@ public class ReSetPayPassWordActivity extends BaseActivity implements ReSetPayPa
                             return;
                         }
                         if (trim2.equals(trim3)) {
+                            resetPassWord = trim2;
                             reSetPayPassWordPresenter.loadReSetPayPassWordDate(ShareUtils.getStringMessage("token"),
                                     ShareUtils.getStringMessage("userId"),
                                     trim1, trim2);
@@ -111,7 +113,7 @@ public class ReSetPayPassWordActivity extends BaseActivity implements ReSetPayPa
 
     @Override
     public void showReSetPayPassWordDate(ResetPayPassWordBean resetPayPassWordBean) {
-        ShareUtils.setStringMessage(resetPassWord,"payPassWord");
+        SpUtls.setUserPassword(resetPassWord);
         finish();
     }
 

@@ -16,6 +16,7 @@ import com.priterio.mvp_c.contract.cash.SetPayPassWordContract;
 import com.priterio.mvp_c.model.base.BaseActivity;
 import com.priterio.mvp_c.model.bean.SetPayPassWordBean;
 import com.priterio.mvp_c.model.utls.ShareUtils;
+import com.priterio.mvp_c.model.utls.SpUtls;
 import com.priterio.mvp_c.presenter.pay.SetPayPassWordPresenter;
 
 public class SetPayPassWordActivity extends BaseActivity implements SetPayPassWordContract.SetPayPassWordView {
@@ -81,7 +82,7 @@ public class SetPayPassWordActivity extends BaseActivity implements SetPayPassWo
 
     @Override
     public void showSetPayPassWordDate(SetPayPassWordBean setPayPassWordBean) {
-        ShareUtils.setStringMessage(passWord, "payPassWord");
+        SpUtls.setUserPassword(passWord);
         finish();
     }
 
