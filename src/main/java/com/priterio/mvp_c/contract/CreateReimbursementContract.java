@@ -17,17 +17,17 @@ public interface CreateReimbursementContract {
     interface ICreateReimbursementPresent extends BasePresenter<ICreateReimbursementView> {
         void loadDate(String grantType, String clientId, String clientSecret);
 
-        void loadOcrinvoice(String accessToken, String urlPath, Bitmap bitmap, String recognizeGranularity);
+        void loadOcrinvoice(String accessToken, String contentType, Bitmap bitmap, String accuracy);
 
-        void loadHotCar(String accessToken, String urlPath, Bitmap bitmap);
+        void loadHotCar(String accessToken, String contentType, Bitmap bitmap);
 
-        void loadJiDongChe(String accessToken, String urlPath, Bitmap bitmap);
+        void loadJiDongChe(String accessToken, String contentType, Bitmap bitmap);
 
-        void loadTongYong(String accessToken, String urlPath, Bitmap bitmap);
+        void loadTongYong(String accessToken, String contentType, Bitmap bitmap);
 
-        void loadChuZhu(String accessToken, String urlPath, Bitmap bitmap);
+        void loadChuZhu(String accessToken, String contentType, Bitmap bitmap);
 
-        void loadDingEr(String accessToken, String urlPath, Bitmap bitmap);
+        void loadDingEr(String accessToken, String contentType, Bitmap bitmap);
     }
 
     interface ICreateReimbursementView {

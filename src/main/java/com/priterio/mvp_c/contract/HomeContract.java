@@ -5,7 +5,7 @@ import com.priterio.mvp_c.model.bean.HomeBean;
 
 public interface HomeContract {
     interface IHomePresent extends BasePresenter<IHomeView> {
-        void loadDate(String json, int intent);
+        void loadDate(String token, int userId);
     }
 
     interface IHomeView {

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface RegistContract {
     interface IPrevierPresenter extends BasePresenter<IPrevierView> {
-        void loadDate(String json, String account, String deviceId, String password);
+        void loadDate(String userNo, String account, String deviceId, String password);
     }
 
     interface IPrevierView {

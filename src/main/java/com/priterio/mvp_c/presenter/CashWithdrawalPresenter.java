@@ -21,10 +21,10 @@ public class CashWithdrawalPresenter {
         this.mContext = mContext;
     }
 
-    public void crash(String money, String customerAlipayAccount, int type) {
+    public void crash(String money, String payPassword, int type) {
         JsonObject params = new JsonObject();
         params.addProperty("money",money);
-        params.addProperty("password",customerAlipayAccount);
+        params.addProperty("password",payPassword);
         params.addProperty("type",type);
         OkGo.<String>post(Urls.QMBX_URL + Urls.CASH_WEITHDRAWAL)
                 .headers("token", App.loginBean.getData().getToken())

@@ -83,13 +83,13 @@ public class CreateReimbursementPresenter implements CreateReimbursementContract
     }
 
     @Override
-    public void loadOcrinvoice(String accessToken, String urlPath, Bitmap bitmap, String recognizeGranularity) {
+    public void loadOcrinvoice(String accessToken, String contentType, Bitmap bitmap, String accuracy) {
         Map<String, String> params = new HashMap<>();
         final String base64 = convertIconToString(bitmap);
         params.put("access_token", accessToken);
         params.put("image", base64);
-        params.put("accuracy", recognizeGranularity);
-        retrofitOcrUtil.getService(HomeService.class).goOcrinvoice(urlPath, params)
+        params.put("accuracy", accuracy);
+        retrofitOcrUtil.getService(HomeService.class).goOcrinvoice(contentType, params)
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new Observer<OcrinvoiceBean>() {
                     @Override
@@ -116,12 +116,12 @@ public class CreateReimbursementPresenter implements CreateReimbursementContract
     }
 
     @Override
-    public void loadHotCar(String accessToken, String urlPath, Bitmap bitmap) {
+    public void loadHotCar(String accessToken, String contentType, Bitmap bitmap) {
         Map<String, Object> params = new HashMap<>();
         final String base64 = convertIconToString(bitmap);
         params.put("access_token", accessToken);
         params.put("image", base64);
-        retrofitOcrUtil.getService(HomeService.class).getHotCar(urlPath, params)
+        retrofitOcrUtil.getService(HomeService.class).getHotCar(contentType, params)
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new Observer<HotCarBean>() {
                     @Override
@@ -148,13 +148,13 @@ public class CreateReimbursementPresenter implements CreateReimbursementContract
     }
 
     @Override
-    public void loadJiDongChe(String accessToken, String urlPath, Bitmap bitmap) {
+    public void loadJiDongChe(String accessToken, String contentType, Bitmap bitmap) {
         Map<String, Object> params = new HashMap<>();
         final String base64 = convertIconToString(bitmap);
         params.put("access_token", accessToken);
         params.put("image", base64);
 
-        retrofitOcrUtil.getService(HomeService.class).getJiDongChe(urlPath, params)
+        retrofitOcrUtil.getService(HomeService.class).getJiDongChe(contentType, params)
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new Observer<JiDongCheBean>() {
                     @Override
@@ -181,7 +181,7 @@ public class CreateReimbursementPresenter implements CreateReimbursementContract
     }
 
     @Override
-    public void loadTongYong(String accessToken, String urlPath, Bitmap bitmap) {
+    public void loadTongYong(String accessToken, String contentType, Bitmap bitmap) {
         Map<String, Object> params = new HashMap<>();
         final String base64 = convertIconToString(bitmap);
 
@@ -193,7 +193,7 @@ public class CreateReimbursementPresenter implements CreateReimbursementContract
         params.put("detect_direction", false);
 
 
-        retrofitOcrUtil.getService(HomeService.class).getTongYong(urlPath, params)
+        retrofitOcrUtil.getService(HomeService.class).getTongYong(contentType, params)
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new Observer<TongYongBean>() {
                     @Override
@@ -220,14 +220,14 @@ public class CreateReimbursementPresenter implements CreateReimbursementContract
     }
 
     @Override
-    public void loadChuZhu(String accessToken, String urlPath, Bitmap bitmap) {
+    public void loadChuZhu(String accessToken, String contentType, Bitmap bitmap) {
         Map<String, Object> params = new HashMap<>();
         final String base64 = convertIconToString(bitmap);
 
         params.put("access_token", accessToken);
         params.put("image", base64);
 
-        retrofitOcrUtil.getService(HomeService.class).getChuZhu(urlPath, params)
+        retrofitOcrUtil.getService(HomeService.class).getChuZhu(contentType, params)
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new Observer<ChuZhuBean>() {
                     @Override
@@ -255,7 +255,7 @@ public class CreateReimbursementPresenter implements CreateReimbursementContract
     }
 
     @Override
-    public void loadDingEr(String accessToken, String urlPath, Bitmap bitmap) {
+    public void loadDingEr(String accessToken, String contentType, Bitmap bitmap) {
 
     }
 
@@ -265,10 +265,10 @@ public class CreateReimbursementPresenter implements CreateReimbursementContract
         //将图片转换为base64编码
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] bt = baos.toByteArray();
-        return Base64.encodeToString(bt, 2);
+        return Base64.encodeToString(bt, Base64.NO_WRAP);
     }
 
-    public static String bitmapToBase641(Bitmap bitmap) {
+    public static String bitmapToBase64(Bitmap bitmap) {
         String result = null;
         ByteArrayOutputStream baos = null;
         try {
@@ -302,8 +302,7 @@ public class CreateReimbursementPresenter implements CreateReimbursementContract
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
         byte[] bytes = outStream.toByteArray();
-        String imgBase64 = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return imgBase64;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     @Override
@@ -354,9 +353,9 @@ public class CreateReimbursementPresenter implements CreateReimbursementContract
                         ((CreateReimbursementActivity) mContext).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Log.d("onSuccess", (String) response.body());
+                                Log.d("onSuccess", response.body());
                                 try {
-                                    JSONObject jsonObject = new JSONObject((String) response.body());
+                                    JSONObject jsonObject = new JSONObject(response.body());
                                     if (jsonObject.getString("status").equals("0")) {
                                         ToastUtls.showToastShort(mContext, "创建报销单成功");
                                         ((CreateReimbursementActivity) mContext).finish();

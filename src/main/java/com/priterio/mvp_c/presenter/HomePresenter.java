@@ -35,9 +35,9 @@ public class HomePresenter implements HomeContract.IHomePresent {
     }
 
     @Override
-    public void loadDate(String json, int intent) {
+    public void loadDate(String token, int userId) {
         retrofitUtils.getService(HomeService.class)
-                .goHome(json, intent)
+                .goHome(token, userId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HomeBean>() {

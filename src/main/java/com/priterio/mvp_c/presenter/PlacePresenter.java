@@ -110,9 +110,9 @@ public class PlacePresenter implements PlaceContract.IPlacePresenter{
     @Override
     public void setImgHead(String token, String userId, Uri mImageUri) {
 
-        File file1 = null;
+        File file = null;
         try {
-            file1 = new File(new URI(mImageUri.toString()));
+            file = new File(new URI(mImageUri.toString()));
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -120,9 +120,9 @@ public class PlacePresenter implements PlaceContract.IPlacePresenter{
         builder.addFormDataPart("picName", "UserIcon");
         builder.addFormDataPart("code", "1");
 
-        RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file1);
+        RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
         /*postImg*/
-        builder.addFormDataPart("avatar", file1.getName(), body);
+        builder.addFormDataPart("avatar", file.getName(), body);
         List<MultipartBody.Part> parts = builder.build().parts();
 
         retrofitUtils.getService(HomeService.class)

@@ -31,14 +31,14 @@ public class RegisterPresenter  implements RegistContract.IPrevierPresenter{
     private  RetrofitUtils retrofitUtils =RetrofitUtils.getRetrofitUtils();
 
     @Override
-    public void loadDate(String json,String account,String deviceId,String password) {
+    public void loadDate(String userNo,String account,String deviceId,String password) {
         RegisterjsonBean jsonBean = new RegisterjsonBean();
         jsonBean.setAccount(account);
         jsonBean.setDeviceId(deviceId);
         jsonBean.setPassword(password);
         jsonBean.setInvitedCode("");
         jsonBean.setUserImg("");
-        jsonBean.setUserNo(json);
+        jsonBean.setUserNo(userNo);
 
         retrofitUtils.getService(LoginService.class)
                 .goRegist(jsonBean)

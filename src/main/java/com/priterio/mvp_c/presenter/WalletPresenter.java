@@ -32,7 +32,7 @@ public class WalletPresenter implements WalletContract.IWalletPresenter {
 
         map.put("token", App.loginBean.getData().getToken());
         map.put("userId", App.loginBean.getData().getUser().getId());
-        Observable<WalletBean> observable = retrofitUtils.getService(HomeService.class).getPlace(map);
+        Observable<WalletBean> observable = retrofitUtils.getService(HomeService.class).getWallet(map);
         observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WalletBean>() {

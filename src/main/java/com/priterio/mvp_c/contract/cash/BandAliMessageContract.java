@@ -3,11 +3,11 @@ package com.priterio.mvp_c.contract.cash;
 import com.priterio.mvp_c.model.bean.BandAliMessageBean;
 
 /**
- * Request to bind a BandAliMessage account, answered through the view by a bean or an error text.
+ * Request to bind an Alipay account, answered through the view by a bean or an error text.
  */
 public interface BandAliMessageContract {
     interface BandAliMessagePresenter {
-        void loadBandAliMessageDate(String account, String name, String userId, String code);
+        void loadBandAliMessageDate(String token, String userId, String alipayUserAccount, String alipayUserName);
 
     }
 

@@ -3,12 +3,12 @@ package com.priterio.mvp_c.contract.cash;
 import com.priterio.mvp_c.model.bean.CashWithDrawasBean;
 
 /**
- * Withdrawal request; amount and payPass are int, so leading zeros in a pay password are lost.
+ * Withdrawal request: amount, pay password and withdrawal type.
  */
 public interface CashWithDrawasContract {
     interface CashWithDrawasPresenter {
 
-        void loadCashWithDrawasDate(String userId, String type, int amount, String code, int payPass);
+        void loadCashWithDrawasDate(String token, String userId, int money, String password, int type);
     }
 
     interface CashWithDrawasView {

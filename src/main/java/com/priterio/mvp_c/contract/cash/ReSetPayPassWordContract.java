@@ -3,12 +3,12 @@ package com.priterio.mvp_c.contract.cash;
 import com.priterio.mvp_c.model.bean.ResetPayPassWordBean;
 
 /**
- * Resets the pay password; the old and new values travel together with a verification code.
+ * Resets the pay password, checked against the login password.
  */
 public interface ReSetPayPassWordContract {
     interface ReSetPayPassWordPresenter {
 
-        void loadReSetPayPassWordDate(String verificationCode, String oldPassWord, String newPassWord, String userId);
+        void loadReSetPayPassWordDate(String token, String userId, String loginPassword, String payPassword);
 
     }
 

@@ -3,11 +3,11 @@ package com.priterio.mvp_c.contract.cash;
 import com.priterio.mvp_c.model.bean.SetPayPassWordBean;
 
 /**
- * Sets a first pay password; note the argument order, AgainPassWord before PassWord.
+ * Sets a first pay password.
  */
 public interface SetPayPassWordContract {
     interface SetPayPassWordPresenter {
-        void loadSetPayPassWordDate(String AgainPassWord, String PassWord, String userId);
+        void loadSetPayPassWordDate(String token, String userId, String payPassword);
 
     }
 

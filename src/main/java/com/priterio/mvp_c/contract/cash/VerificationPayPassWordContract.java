@@ -8,7 +8,7 @@ import com.priterio.mvp_c.model.bean.VerificationPayPassWordBean;
 public interface VerificationPayPassWordContract {
     interface VerificationPayPassWordPresenter {
 
-        void loadVerificationPayPassWordDate(String password, String userId, String code);
+        void loadVerificationPayPassWordDate(String token, String userId, String payPassword);
 
     }
 

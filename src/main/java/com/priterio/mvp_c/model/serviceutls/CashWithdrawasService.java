@@ -24,8 +24,8 @@ public interface CashWithdrawasService {
     @POST(Urls.BAND_WX)
     Observable<BandWXMessageBean> getBandWXMessageData(@Header("token") String token,@Header("userId") String userId, @Body UserBindWxDTO userBindWxDTO);
     @POST(Urls.UN_BAND_ALI)
-    Observable<UnBandAliMessageBean> getUnBandAliMessageData(@Header("token") String token, @Header("userId") Integer userId, @Body UserUnbindDTO userUnAliBandDTO );
+    Observable<UnBandAliMessageBean> getUnBandAliMessageData(@Header("token") String token, @Header("userId") Integer userId, @Body UserUnbindDTO userUnbindDTO );
     @POST(Urls.UN_BAND_WX)
-    Observable<UnBandWXMessageBean> getUnBandWXMessageData(@Header("token") String token, @Header("userId") Integer userId, @Body UserUnbindDTO userUnAliBandDTO );
+    Observable<UnBandWXMessageBean> getUnBandWXMessageData(@Header("token") String token, @Header("userId") Integer userId, @Body UserUnbindDTO userUnbindDTO );
 
 }

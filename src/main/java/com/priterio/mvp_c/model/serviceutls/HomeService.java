@@ -55,7 +55,7 @@ public interface HomeService {
                                        );
 
     @POST(Urls.QMBX_getWalle)
-    Observable<WalletBean> getPlace(@HeaderMap() Map<String, Object> map
+    Observable<WalletBean> getWallet(@HeaderMap() Map<String, Object> map
     );
     /**
      * 查询支出和收入
