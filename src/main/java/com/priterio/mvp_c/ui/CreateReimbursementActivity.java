@@ -65,7 +65,7 @@ public class CreateReimbursementActivity extends BaseActivity<CreateReimbursemen
     LinearLayout ll_create_invoice;
     @BindView(R.id.img_create_invoice)
     ImageView imgCreateInvoice;
-    private Uri data1;
+    private Uri photoUri;
     private String text1;
     private String text2;
     private String path;
@@ -119,9 +119,9 @@ public class CreateReimbursementActivity extends BaseActivity<CreateReimbursemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_create_commit:
-                // data1 is set in showDate and ocrinvoiceBean in showOcrinvoice. Until both have
+                // photoUri is set in showDate and ocrinvoiceBean in showOcrinvoice. Until both have
                 // run, they are null.
-                presenter.commit(this,data1,ocrinvoiceBean);
+                presenter.commit(this,photoUri,ocrinvoiceBean);
                 break;
         }
     }
@@ -134,24 +134,24 @@ public class CreateReimbursementActivity extends BaseActivity<CreateReimbursemen
 
         // Requires a "data1" extra holding a file path; new File(null) throws
         // NullPointerException.
-        final String stringExtra = getIntent().getStringExtra("data1");
+        final String photoPath = getIntent().getStringExtra("data1");
         // Each pair of codes below picks the same request. The default 0, or any other value,
         // sends nothing, and the loading dialog stays open.
         int load = getIntent().getIntExtra("load", 0);
-        data1 = Uri.fromFile(new File(stringExtra));
-        if (data1 != null) {
+        photoUri = Uri.fromFile(new File(photoPath));
+        if (photoUri != null) {
 
-            imgCreateInvoice.setImageURI(data1);
+            imgCreateInvoice.setImageURI(photoUri);
         }
 
         // The operands are booleans, so | gives the same result as || here, with both sides
         // evaluated.
         if ((load == 11) | (load == 111)) {
-            if (data1 != null) {
+            if (photoUri != null) {
                 try {
                     // getBitmap throws IOException if the file can't be read. The error is only
                     // printed, and the dialog stays open.
-                    photoBmp = MediaStore.Images.Media.getBitmap(getContentResolver(), data1);
+                    photoBmp = MediaStore.Images.Media.getBitmap(getContentResolver(), photoUri);
                     // Unlike the other branches, this request runs on the calling thread.
                     presenter.loadOcrinvoice(
                             access_token,
@@ -166,9 +166,9 @@ public class CreateReimbursementActivity extends BaseActivity<CreateReimbursemen
             }
 
         } else if ((load == 22) | (load == 222)) {
-            if (data1 != null) {
+            if (photoUri != null) {
                 try {
-                    photoBmp = MediaStore.Images.Media.getBitmap(getContentResolver(), data1);
+                    photoBmp = MediaStore.Images.Media.getBitmap(getContentResolver(), photoUri);
                     // The local copy keeps the bitmap read here, even if photoBmp is reassigned
                     // before the thread runs.
                     final Bitmap finalPhotoBmp = photoBmp;
@@ -192,9 +192,9 @@ public class CreateReimbursementActivity extends BaseActivity<CreateReimbursemen
 
 
         } else if ((load == 33) | (load == 333)) {
-            if (data1 != null) {
+            if (photoUri != null) {
                 try {
-                    photoBmp = MediaStore.Images.Media.getBitmap(getContentResolver(), data1);
+                    photoBmp = MediaStore.Images.Media.getBitmap(getContentResolver(), photoUri);
                     final Bitmap finalPhotoBmp = photoBmp;
                     new Thread(new Runnable() {
                         @Override
@@ -215,9 +215,9 @@ public class CreateReimbursementActivity extends BaseActivity<CreateReimbursemen
 
         } else if ((load == 44) | (load == 444)) {
 
-            if (data1 != null) {
+            if (photoUri != null) {
                 try {
-                    photoBmp = MediaStore.Images.Media.getBitmap(getContentResolver(), data1);
+                    photoBmp = MediaStore.Images.Media.getBitmap(getContentResolver(), photoUri);
                     final Bitmap finalPhotoBmp = photoBmp;
                     new Thread(new Runnable() {
                         @Override
@@ -238,9 +238,9 @@ public class CreateReimbursementActivity extends BaseActivity<CreateReimbursemen
 
         } else if ((load == 55) | (load == 555)) {
 
-            if (data1 != null) {
+            if (photoUri != null) {
                 try {
-                    photoBmp = MediaStore.Images.Media.getBitmap(getContentResolver(), data1);
+                    photoBmp = MediaStore.Images.Media.getBitmap(getContentResolver(), photoUri);
                     final Bitmap finalPhotoBmp = photoBmp;
                     new Thread(new Runnable() {
                         @Override

@@ -109,8 +109,8 @@ public class HomeActivity extends BaseActivity implements HomeUserInfoContract.H
     private PopupWindow popupWindowA;
     private String path;
     private TakePictureManager takePictureManager;
-    private View viewById;
-    private Intent intent1;
+    private View cehuaView;
+    private Intent createIntent;
     private int currentLoad;
     private HomeUserInfoPresenter homeUserInfoPresenter;
     private String userName, userImg, birthday, address, userNo;
@@ -174,9 +174,9 @@ public class HomeActivity extends BaseActivity implements HomeUserInfoContract.H
 
     //把图片传给下一个页面
     private void upLoad2Server(Uri fileUri, int popupTag) {
-        intent1.putExtra("data1", fileUri.toString().trim());
-        intent1.putExtra("load", popupTag);
-        startActivity(intent1);
+        createIntent.putExtra("data1", fileUri.toString().trim());
+        createIntent.putExtra("load", popupTag);
+        startActivity(createIntent);
     }
 
     @Override
@@ -200,9 +200,9 @@ public class HomeActivity extends BaseActivity implements HomeUserInfoContract.H
         homePresenter.getBanner();
         //设置StrictMode的VmPolicy
         seventBug();
-        viewById = findViewById(R.id.include_home_cehua);
-        ch_img = (CustomImageView) viewById.findViewById(R.id.img_cehua_headimg);
-        ch_name = (TextView) viewById.findViewById(R.id.tv_cehua_name);
+        cehuaView = findViewById(R.id.include_home_cehua);
+        ch_img = (CustomImageView) cehuaView.findViewById(R.id.img_cehua_headimg);
+        ch_name = (TextView) cehuaView.findViewById(R.id.tv_cehua_name);
         //建立动画
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.scale);
         homeReimbursement.setAnimation(animation);
@@ -212,7 +212,7 @@ public class HomeActivity extends BaseActivity implements HomeUserInfoContract.H
             @Override
             public void onClick(View v) {
                 if (checkLogin()) {
-                    intent1 = new Intent(HomeActivity.this, CreateReimbursementActivity.class);
+                    createIntent = new Intent(HomeActivity.this, CreateReimbursementActivity.class);
                     showPopueWindows(11, 111);
                 }
             }
@@ -319,9 +319,9 @@ public class HomeActivity extends BaseActivity implements HomeUserInfoContract.H
             @Override
             public void onClick(View v) {
                 currentLoad = xiangce;
-                Intent intent2 = new Intent(Intent.ACTION_GET_CONTENT);
-                intent2.setType("image/*");
-                startActivityForResult(intent2, 1002);
+                Intent albumIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                albumIntent.setType("image/*");
+                startActivityForResult(albumIntent, 1002);
                 //消失popuwindow
                 popupWindowA.dismiss();
             }
@@ -390,13 +390,13 @@ public class HomeActivity extends BaseActivity implements HomeUserInfoContract.H
 
     @Override
     protected void loadDate() {
-        View viewById2 = findViewById(R.id.include_home_cehua);
-        View title = viewById2.findViewById(R.id.rel_cehua_title);
-        View viewById4 = viewById2.findViewById(R.id.tv_cehua_wallet);
-        View viewById5 = viewById2.findViewById(R.id.tv_cehua_reimbursement);
-        View viewById6 = viewById2.findViewById(R.id.tv_cehua_cehua_notice);
-        View viewById7 = viewById2.findViewById(R.id.tv_cehua_cehua_set);
-        View llQuitApp = viewById2.findViewById(R.id.llQuitApp);
+        View cehua = findViewById(R.id.include_home_cehua);
+        View title = cehua.findViewById(R.id.rel_cehua_title);
+        View walletItem = cehua.findViewById(R.id.tv_cehua_wallet);
+        View reimbursementItem = cehua.findViewById(R.id.tv_cehua_reimbursement);
+        View noticeItem = cehua.findViewById(R.id.tv_cehua_cehua_notice);
+        View setItem = cehua.findViewById(R.id.tv_cehua_cehua_set);
+        View llQuitApp = cehua.findViewById(R.id.llQuitApp);
         //标题点击事件
         title.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -412,7 +412,7 @@ public class HomeActivity extends BaseActivity implements HomeUserInfoContract.H
             }
         });
         //钱包点击事件
-        viewById4.setOnClickListener(new View.OnClickListener() {
+        walletItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HomeActivity.this, WalletActivity.class));
@@ -420,21 +420,21 @@ public class HomeActivity extends BaseActivity implements HomeUserInfoContract.H
             }
         });
         //报销单点击事件
-        viewById5.setOnClickListener(new View.OnClickListener() {
+        reimbursementItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HomeActivity.this, ReimbursementActivity.class));
             }
         });
         //通知点击事件
-        viewById6.setOnClickListener(new View.OnClickListener() {
+        noticeItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HomeActivity.this, NoticeActivity.class));
             }
         });
         //设置点击事件
-        viewById7.setOnClickListener(new View.OnClickListener() {
+        setItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HomeActivity.this, SetActivity.class));
@@ -495,7 +495,7 @@ public class HomeActivity extends BaseActivity implements HomeUserInfoContract.H
                 bt_home_reimbursementalls.setBackgroundResource(R.mipmap.home_wallet);
                 bt_home_ids.setBackgroundResource(R.mipmap.home_wallet);
                 Tv_home_wallet.setText("钱包");
-                tv_home_rbTotalMoney.setText(String.valueOf((double) homeUserInfoBean.getData().getFreeMoney()));
+                tv_home_rbTotalMoney.setText(String.valueOf(homeUserInfoBean.getData().getFreeMoney()));
                 break;
             case R.id.bt_home_reimbursementalls:
                 if (!checkLogin()) {
@@ -683,11 +683,11 @@ public class HomeActivity extends BaseActivity implements HomeUserInfoContract.H
             Glide.with(this).load(userImg).into(imgHomeHeadimg);
             Tv_home_wallet.setText("钱包");
             //填充数字
-            tv_home_rbTotalMoney.setText(String.valueOf((double) homeUserInfoBean.getData().getFreeMoney()));
+            tv_home_rbTotalMoney.setText(String.valueOf(homeUserInfoBean.getData().getFreeMoney()));
             birthday = homeUserInfoBean.getData().getBirthday();
             sex = homeUserInfoBean.getData().getSex();
 
-            char[] chars = String.valueOf((double) homeUserInfoBean.getData().getTotalMoney()).toCharArray();
+            char[] chars = String.valueOf(homeUserInfoBean.getData().getTotalMoney()).toCharArray();
             if (homeUserInfoBean.getData().getTotalMoney() <= 0) {
                 chars = new char[]{'0', '0', '0', '0', '.', '0', '0'};
             }

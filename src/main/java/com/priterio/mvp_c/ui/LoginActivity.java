@@ -114,9 +114,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements LginC
             //token：
             SPUtil.saveString(this, "usertoken", bean.getData().getToken());
             Intent intent = new Intent(this, HomeActivity.class);
-            String loginText = bean.getData().getToken();
+            String token = bean.getData().getToken();
             SpUtls spUtls = SpUtls.getIntance(LoginActivity.this);
-            if (loginText != null) {
+            if (token != null) {
                 intent.putExtra("userName", bean.getData().getUser().getUserName());
                 intent.putExtra("userImg", bean.getData().getUser().getUserImg());
                 intent.putExtra("birthday", "" + bean.getData().getUser().getBirthday());
@@ -125,11 +125,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements LginC
                 intent.putExtra("district", "" + bean.getData().getUser().getAddress().getDistrict());
                 intent.putExtra("sex", "" + bean.getData().getUser().getSex());
                 intent.putExtra("rbTotalMoney", "" + bean.getData().getUser().getRbTotalMoney());
-                spUtls.setUserPassword(((loginPsw.getText().toString().trim())));//存密码
-                spUtls.setUserId(((loginPhone.getText().toString().trim())));//存手机号
-                spUtls.setToken(loginText);
+                spUtls.setUserPassword(loginPsw.getText().toString().trim());//存密码
+                spUtls.setUserId(loginPhone.getText().toString().trim());//存手机号
+                spUtls.setToken(token);
                 spUtls.setHomeUserID(bean.getData().getUser().getId() + "");
-                ShareUtils.setStringMessage(loginText, "token");
+                ShareUtils.setStringMessage(token, "token");
                 ShareUtils.setStringMessage(loginPsw.getText().toString().trim(), "loginPassword");
                 ShareUtils.setStringMessage(bean.getData().getUser().getId() + "", "userId");
                 finish();

@@ -65,7 +65,7 @@ public class MyZhiFuBaoActivity extends BaseActivity implements BandAliMessageCo
         if (bandAliMessageBean.getStatus().equals("0")) {
             finish();
         }
-        ToastUtls.showToastShort(MyZhiFuBaoActivity.this,bandAliMessageBean.getMessage().toString().trim());
+        ToastUtls.showToastShort(MyZhiFuBaoActivity.this,bandAliMessageBean.getMessage().trim());
     }
 
     @Override

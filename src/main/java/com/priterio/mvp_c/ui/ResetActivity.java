@@ -89,7 +89,7 @@ public class ResetActivity extends BaseActivity<ResetPresenter> implements Reset
             case R.id.reset_reset:
                 String phoneNum = resetPhone.getText().toString();
                 String psw = resetPsw.getText().toString();
-                String code = resetCode.getText().toString();
+                String pswAgain = resetCode.getText().toString();
                 // The checks run in order and stop at the first failure, so only one message is
                 // shown per tap. Segment must be exactly 3 characters and the number exactly 8,
                 // giving an 11-character account.
@@ -126,7 +126,7 @@ public class ResetActivity extends BaseActivity<ResetPresenter> implements Reset
                 }
                 // resetCode holds the repeated password here; the match is exact and
                 // case-sensitive.
-                if (!psw.equals(code)) {
+                if (!psw.equals(pswAgain)) {
                     Toast.makeText(this, "两次密码不一致", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -220,9 +220,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AutoLayoutAc
         ParameterizedType pt = (ParameterizedType) type;
         //获取原始类型（BasePresenter）
         Type actualTypeArgument = pt.getActualTypeArguments()[0];
-        Class<?> aClass2 = (Class<?>) actualTypeArgument;
+        Class<?> presenterClass = (Class<?>) actualTypeArgument;
         try {
-            return (T) aClass2.newInstance();
+            return (T) presenterClass.newInstance();
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

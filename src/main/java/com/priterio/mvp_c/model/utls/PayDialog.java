@@ -81,11 +81,11 @@ public class PayDialog extends BaseDialog implements VerificationPayPassWordCont
         // setPayData must be called before a response arrives, because payData is used without a
         // null check.
         if (verificationPayPassWordBean.getStatus().equals("0")){
-            payData.showData(1 , verificationPayPassWordBean.getStatus() ,  verificationPayPassWordBean.getMessage().toString().trim());
+            payData.showData(1 , verificationPayPassWordBean.getStatus() ,  verificationPayPassWordBean.getMessage().trim());
         }else {
             // A failure shows a toast as well as reaching the callback.
-            ToastUtls.showToastLong(context, verificationPayPassWordBean.getMessage().toString().trim(), Toast.LENGTH_SHORT);
-            payData.showData(2 , verificationPayPassWordBean.getStatus() ,  verificationPayPassWordBean.getMessage().toString().trim());
+            ToastUtls.showToastLong(context, verificationPayPassWordBean.getMessage().trim(), Toast.LENGTH_SHORT);
+            payData.showData(2 , verificationPayPassWordBean.getStatus() ,  verificationPayPassWordBean.getMessage().trim());
         }
     }
     public void setPayData(PayData payData){
@@ -94,6 +94,6 @@ public class PayDialog extends BaseDialog implements VerificationPayPassWordCont
 
     @Override
     public void showError(String errorMsg) {
-        ToastUtls.showToastLong(context, errorMsg.toString().trim(), Toast.LENGTH_SHORT);
+        ToastUtls.showToastLong(context, errorMsg.trim(), Toast.LENGTH_SHORT);
     }
 }

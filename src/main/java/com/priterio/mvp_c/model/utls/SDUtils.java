@@ -23,10 +23,10 @@ public class SDUtils {
         //可用大小
         long blocksLong  = statFs.getAvailableBlocks();
         //每一个模块的大小
-        long sizeLong1  = statFs.getBlockSize();
+        long blockSize  = statFs.getBlockSize();
 
         // Free bytes are available blocks times block size. For example, 1000 blocks of 4096 bytes
         // give 4,096,000.
-        return blocksLong*sizeLong1;
+        return blocksLong*blockSize;
     }
 }

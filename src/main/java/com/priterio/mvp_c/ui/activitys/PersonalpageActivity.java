@@ -93,10 +93,10 @@ public class PersonalpageActivity extends BaseActivity<PlacePresenter> implement
     private List<String> placeList;
     private List<Integer> placePositionList;
     private PlacePresenter placePresenter;
-    private int popo;
+    private int pickerMode;
     private String userName, userImg;
     private String[] sexs = new String[]{"男", "女", "未知"};
-    private String str = "";
+    private String regionPath = "";
     private Calendar calendar;
     public static String times;
     private String birthday;
@@ -333,7 +333,7 @@ public class PersonalpageActivity extends BaseActivity<PlacePresenter> implement
                 finish();
                 break;
             case R.id.rei_personalpage_Gender:
-                popo = 1;
+                pickerMode = 1;
                 showPopWindow(rl, sexList);
                 break;
             case R.id.rei_personalpage_time:
@@ -342,10 +342,10 @@ public class PersonalpageActivity extends BaseActivity<PlacePresenter> implement
             case R.id.rei_personalpage_region:
                 // A new region pick starts from an empty path and from the top level, requested
                 // with id 1.
-                str = "";
-                // popo records which picker is open: 1 for gender, 2 for region. The gender popup
+                regionPath = "";
+                // pickerMode records which picker is open: 1 for gender, 2 for region. The gender popup
                 // acts only when it is 1.
-                popo = 2;
+                pickerMode = 2;
                 placePresenter.getPlace(App.loginBean.getData().getToken(), 1);
                 break;
         }
@@ -395,7 +395,7 @@ public class PersonalpageActivity extends BaseActivity<PlacePresenter> implement
         listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                if (popo == 1) {
+                if (pickerMode == 1) {
                     // The list position is the sex code itself, because the list is built from
                     // sexs in code order.
                     xingbie = position;
@@ -436,10 +436,10 @@ public class PersonalpageActivity extends BaseActivity<PlacePresenter> implement
                 // Tapping a region requests its children by id, so the list walks one level deeper
                 // on each pick.
                 placePresenter.getPlace(App.loginBean.getData().getToken(), placePositionList.get(i));
-                // Appends the chosen name, so str builds a space-separated path such as " A B C"
+                // Appends the chosen name, so regionPath builds a space-separated path such as " A B C"
                 // until a new region pick resets it.
-                str += " " + new String(placeList.get(i));
-                tvPrrsonalpageRegion.setText(str);
+                regionPath += " " + placeList.get(i);
+                tvPrrsonalpageRegion.setText(regionPath);
                 // addressId ends up as the deepest region tapped. placeBean is this response, so
                 // index i matches the level shown.
                 updateJsonBean.setAddressId(placeBean.getData().getRegions().get(i).getId());
@@ -477,6 +477,6 @@ public class PersonalpageActivity extends BaseActivity<PlacePresenter> implement
 
     @Override
     public void showLog(String msg) {
-        ToastUtls.showToastLong(this, msg, 0);
+        ToastUtls.showToastLong(this, msg, Toast.LENGTH_SHORT);
     }
 }

@@ -67,7 +67,7 @@ public class CashWithdrawalAvtivity extends BaseActivity implements WalletContra
     ImageView selectWithdrawalTypeLeftImg;
 
 
-    private View inflate;
+    private View popupView;
     private PopupWindow popupWindow;
     private TranslateAnimation animation;
 
@@ -77,33 +77,33 @@ public class CashWithdrawalAvtivity extends BaseActivity implements WalletContra
     private String payType;
 
     private void initPopup(){
-        inflate = LayoutInflater.from(CashWithdrawalAvtivity.this).inflate(R.layout.cash_withdrawal_popup, null);
-        inflate.findViewById(R.id.popup_zhifubao_relative).setOnClickListener(new View.OnClickListener() {
+        popupView = LayoutInflater.from(CashWithdrawalAvtivity.this).inflate(R.layout.cash_withdrawal_popup, null);
+        popupView.findViewById(R.id.popup_zhifubao_relative).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popup_select_zhifubao();
             }
         });
-        inflate.findViewById(R.id.popup_weixin_relative).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.popup_weixin_relative).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popup_select_weixin();
             }
         });
-        inflate.findViewById(R.id.popup_weixinImg).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.popup_weixinImg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popup_select_weixin();
             }
         });
-        inflate.findViewById(R.id.popup_zhifubaoImg).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.popup_zhifubaoImg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popup_select_zhifubao();
             }
         });
         //微信rabtn
-        popup_pay_weixinRabtn = inflate.findViewById(R.id.popup_weixinBtn);
+        popup_pay_weixinRabtn = popupView.findViewById(R.id.popup_weixinBtn);
         popup_pay_weixinRabtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -111,7 +111,7 @@ public class CashWithdrawalAvtivity extends BaseActivity implements WalletContra
             }
         });
         //支付宝rabtn
-        popup_pay_zhifubaoRabtn = inflate.findViewById(R.id.popup_zhifubaoBtn);
+        popup_pay_zhifubaoRabtn = popupView.findViewById(R.id.popup_zhifubaoBtn);
         popup_pay_zhifubaoRabtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -121,7 +121,7 @@ public class CashWithdrawalAvtivity extends BaseActivity implements WalletContra
         //默认选中支付宝
         popup_select_zhifubao();
         //dissimg
-        inflate.findViewById(R.id.popup_pay_dissImg).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.popup_pay_dissImg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(popupWindow!=null && popupWindow.isShowing()){
@@ -130,7 +130,7 @@ public class CashWithdrawalAvtivity extends BaseActivity implements WalletContra
             }
         });
 
-        popupWindow = new PopupWindow(inflate,
+        popupWindow = new PopupWindow(popupView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -179,7 +179,7 @@ public class CashWithdrawalAvtivity extends BaseActivity implements WalletContra
         if(popupWindow!=null && !popupWindow.isShowing()){
             popupWindow.showAtLocation((View) findViewById(R.id.cash_relative), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
         }
-        inflate.startAnimation(animation);
+        popupView.startAnimation(animation);
         lightonBlack();
     }
     public void dimissPopupWindow(){
@@ -253,8 +253,7 @@ public class CashWithdrawalAvtivity extends BaseActivity implements WalletContra
                 break;
             case R.id.all_withdrawalsTv:
                 //全部提现
-                String trim = withdrawlTvRmb.getText().toString().trim();
-                selectWithdrawalSizeSizeEt.setText(trim);
+                selectWithdrawalSizeSizeEt.setText(withdrawlTvRmb.getText().toString().trim());
                 break;
         }
     }

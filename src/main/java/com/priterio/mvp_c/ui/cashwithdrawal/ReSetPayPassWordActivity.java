@@ -78,25 +78,25 @@ public class ReSetPayPassWordActivity extends BaseActivity implements ReSetPayPa
                 break;
             case R.id.commit_reset_passwordBtn:
                 //登录密码
-                String trim1 = resetLoginPasswordEdit.getText().toString().trim();
+                String loginPassWord = resetLoginPasswordEdit.getText().toString().trim();
                 //重置密码
-                String trim2 = resetPasswordEdit.getText().toString().trim();
+                String newPassWord = resetPasswordEdit.getText().toString().trim();
                 //再次输入
-                String trim3 = againResetPasswordEdit.getText().toString().trim();
+                String againPassWord = againResetPasswordEdit.getText().toString().trim();
 
-                if (!trim1.isEmpty()) {
+                if (!loginPassWord.isEmpty()) {
 
-                    if (!trim2.isEmpty() && !trim3.isEmpty()) {
+                    if (!newPassWord.isEmpty() && !againPassWord.isEmpty()) {
 
-                        if (trim2.length() != 6) {
+                        if (newPassWord.length() != 6) {
                             Toast.makeText(this, "密码必须是6位数字", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        if (trim2.equals(trim3)) {
-                            resetPassWord = trim2;
+                        if (newPassWord.equals(againPassWord)) {
+                            resetPassWord = newPassWord;
                             reSetPayPassWordPresenter.loadReSetPayPassWordDate(ShareUtils.getStringMessage("token"),
                                     ShareUtils.getStringMessage("userId"),
-                                    trim1, trim2);
+                                    loginPassWord, newPassWord);
                         } else {
                             Toast.makeText(this, "两次密码不一致", Toast.LENGTH_SHORT).show();
                         }
