@@ -118,7 +118,7 @@ public class MenuTest extends AppTest {
 
         tap(page, R.id.rei_personalpage_Gender);
         PopupWindow popup = popup();
-        pick((ListView) popup.getContentView().findViewById(R.id.listView1), "女");
+        pick(popup.getContentView().findViewById(R.id.listView1), "女");
         assertEquals("女", text(page, R.id.tv_prrsonalpage_Gender));
         assertFalse(popup.isShowing());
         waitFor(() -> post("get", "{}").get("sex").getAsInt() == 1);

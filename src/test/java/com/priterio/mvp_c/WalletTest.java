@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Wallet, withdrawal, Alipay binding, bill and pay passwords (jobs 8-11), walked from Home against the stand-in back end. */
+/** Wallet, withdrawal, Alipay binding, bill and pay passwords, walked from Home against the stand-in back end. */
 public class WalletTest extends AppTest {
 
     static WalletActivity wallet() throws Exception {
