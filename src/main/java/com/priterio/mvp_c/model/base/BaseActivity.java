@@ -236,7 +236,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends AutoLayoutAc
     protected void onResume() {
         super.onResume();
         // The presenter built in onCreate, whose requests loadDate started, is kept and attached again.
-        if (presenter == null) presenter = getPresenter();
         App.context = this;
         if (presenter != null) {
             presenter.actualView(this);
