@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -183,6 +185,13 @@ public class MenuTest extends AppTest {
         ShadowActivity.IntentForResult album = shadowOf(again.get()).getNextStartedActivityForResult();
         again.recreate();
         shadowOf(again.get()).callOnActivityResult(album.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("avatar"))));
+        assertFalse(again.get().isFinishing());
+
+        shadowOf(again.get().getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        takeAvatar(again.get(), R.id.btn_pop_camera);
+        int cameraAsked = shadowOf(again.get()).getLastRequestedPermission().requestCode;
+        again.recreate();
+        again.get().onRequestPermissionsResult(cameraAsked, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertFalse(again.get().isFinishing());
     }
 

@@ -79,7 +79,7 @@ public class TakePictureManager {
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode != CODE_PERMISSION) {
+        if (listener == null || requestCode != CODE_PERMISSION) {
             return;
         }
         List<String> denied = new ArrayList<>();
